@@ -1,0 +1,122 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.torriria.creation.CreationApp;
+
+import java.io.File;
+
+/**
+ * Shows the last saved or chosen image and offers a share-all button.
+ */
+public class Activity_Share extends Activity {
+	public static String secretTag = "i10grand";
+	private d_2 displayOptions;
+	private g_2 imageLoader;
+	private File file1;
+	/** saved image viewer */
+	private ImageView image;
+
+	private AdView adView;
+
+	private String txt = " ";
+	/** decoded saved image */
+	private Bitmap bitmap;
+	/** share all button */
+	private LinearLayout share;
+
+	@SuppressLint("SetJavaScriptEnabled")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_share);
+
+		image = (ImageView) findViewById(R.id.share_image_bitmaps);
+		// Locate the banner AdView in activity_share.xml
+		if (CreationApp.isNetworkAvailable(getApplicationContext())) {
+			adView = (AdView) this.findViewById(R.id.mainLayout1);
+			AdRequest adRequest = new AdRequest.Builder()
+					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true)
+					.build();
+			adView.loadAd(adRequest);
+		} else {
+			// With no network the banner's height is zeroed; it is never loaded, but still gets
+			// pause, resume and destroy.
+			adView = (AdView) this.findViewById(R.id.mainLayout1);
+			ViewGroup.LayoutParams rlp = adView.getLayoutParams();
+			rlp.height = 0;
+		}
+
+		imageLoader = g_2.a();
+
+		displayOptions = new f_2().b(R.drawable.ic_stub)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+
+		share = (LinearLayout) findViewById(R.id.share_image_shareall);
+
+		// A defaultCount of 1 means the path in CreationApp.imagePath is used; otherwise the saved
+		// PNG for lastSavedId is read from the app's DCIM "saved" folder.
+		if (CreationApp.defaultCount == 1) {
+			file1 = new File(CreationApp.imagePath);
+			imageLoader.a("file://" + file1, image, displayOptions);
+			// The image is decoded a second time here for sharing; the result is null if the file
+			// is missing.
+			bitmap = BitmapFactory.decodeFile(CreationApp.imagePath);
+		} else {
+			file1 = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
+					+ getApplicationContext().getResources().getString(R.string.app_name) + "/"
+					+ "saved" + "/" + CreationApp.lastSavedId + ".PNG".toString());
+			imageLoader.a("file://" + file1, image, displayOptions);
+			bitmap = BitmapFactory.decodeFile(Environment
+					.getExternalStorageDirectory().toString()
+					+ "/DCIM/"
+					+ getApplicationContext().getResources().getString(
+							R.string.app_name)
+					+ "/"
+					+ "saved"
+					+ "/"
+					+ CreationApp.lastSavedId + ".PNG".toString());
+
+		}
+		share.setOnClickListener(new ShareAllClickListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+}

@@ -1,0 +1,49 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.Gravity;
+import android.view.View;
+
+/**
+ * Click handler for the align button. Each click moves fontIndex through 1, 2 and 3 and sets the
+ * text gravity to match.
+ */
+class AlignToggleListener implements View.OnClickListener {
+	 final Activity_Sticker_Port activity;
+
+    AlignToggleListener(Activity_Sticker_Port paramTattooActivity) {
+    	activity = paramTattooActivity;
+    }
+
+    public void onClick(View paramView) {
+    	activity.keyboardButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.fontButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.colorButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.swatchButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.alignButton.setBackgroundResource(R.color.imgcolor2);
+    	activity.otherTabButton.setBackgroundResource(R.drawable.font_no_used);
+      // With fontIndex 1 the text becomes left-aligned and the icon shows the next step, which is
+      // right.
+      if (activity.fontIndex == 1) {
+    	  activity.fontIndex = 2;
+    	  activity.textInput.setGravity(Gravity.LEFT);
+    	  activity.alignButton.setImageResource(R.drawable.font_alighn_right);
+      } else {
+        // With fontIndex 2 the text becomes right-aligned and the icon shows left.
+        if (activity.fontIndex == 2) {
+        	activity.fontIndex = 3;
+            activity.textInput.setGravity(Gravity.RIGHT);
+            activity.alignButton.setImageResource(R.drawable.font_alighn_left);
+            return;
+        }
+        // With fontIndex 3 the cycle goes back to 1 and centered text. Any other value of
+        // fontIndex changes only the tab backgrounds.
+        if (activity.fontIndex == 3) {
+        	activity.fontIndex = 1;
+        	activity.textInput.setGravity(Gravity.CENTER);
+            activity.alignButton.setImageResource(R.drawable.font_alighn_center); //font_align_center
+            return;
+        }
+      }
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid adapter for text colors. Each image view keeps its color value as its view id, and the
+ * click listener reads that id.
+ */
+public class ColorAdapter extends BaseAdapter {
+	
+	Context          context;
+    PickerCallback   listener;
+	private d_2 options;
+	private g_2 loader;
+	private int layoutId;
+	private int[] colors;
+	
+	public ColorAdapter(Context _context, int _layoutId, int[] _colors, PickerCallback pcl) {
+		context = _context;
+		listener = pcl;
+		this.layoutId = _layoutId;
+		this.colors = _colors;
+		loader = g_2.a();
+		options = new f_2()
+				.b(R.drawable.ic_stub)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery)
+                .c()
+                ;
+	}
+	
+	@Override
+	public int getCount() {
+		return colors.length;
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return 0;
+	}
+
+	/**
+	 * The first item shows the all-colors image, the others their color.
+	 * */
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+            // A new view is inflated for every position and convertView is never reused.
+            view = LayoutInflater.from(context).inflate(R.layout.item_gv_img, parent, false);
+		ImageView imageView = (ImageView) view.findViewById(R.id.imageViewItem);
+		// The color is stored as the view id so the click can report it. Item 0 shows an image,
+		// but its colors[0] value is still what gets reported.
+		imageView.setId(colors[position]);
+        if(position==0)
+        {
+        	imageView.setImageResource(R.drawable.font_color_all);
+        }
+        else{
+        	imageView.setBackgroundColor(colors[position]);
+        }
+          imageView.setOnClickListener(new ColorClickListener(this, imageView));
+		return view;
+	}
+	
+}

@@ -1,0 +1,30 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+/**
+ * Asks for confirmation before deleting the current creation.
+ */
+class DeleteClickListener implements View.OnClickListener
+{
+    final Activity_Show_Image activity;
+
+    DeleteClickListener(Activity_Show_Image activity)
+    {
+        this.activity = activity;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public void onClick(View arg0)
+    {
+        activity.dialogBuilder = new android.support.v7.app.ab(activity);
+        activity.dialogBuilder.b("Are you sure want to Delete ?");
+        // The dialog can be dismissed with back or an outside tap, which deletes nothing.
+        activity.dialogBuilder.a(true);
+        activity.dialogBuilder.a("Yes", new ConfirmDeleteListener(this));
+        activity.dialogBuilder.b("No", new CancelDeleteListener(this));
+        activity.dialogBuilder.b().show();
+    }
+}

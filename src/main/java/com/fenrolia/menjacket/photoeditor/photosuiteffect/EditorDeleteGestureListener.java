@@ -1,0 +1,41 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.app.AlertDialog;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.torriria.class1.editor.CutFaceView;
+
+/**
+ * Opens a delete confirmation on double tap, but only while the cut face view reports at least one
+ * face.
+ */
+class EditorDeleteGestureListener extends GestureDetector.SimpleOnGestureListener
+{
+    final Activity_Editor_Land activity;
+
+    EditorDeleteGestureListener(Activity_Editor_Land activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e)
+    {
+        // With no faces there is nothing to delete, so the dialog is skipped. The tap is still
+        // reported as consumed.
+        if (CutFaceView.faceCount > 0)
+        {
+            AlertDialog.Builder alt_bld = new AlertDialog.Builder(activity);
+            alt_bld.setMessage("Are you sure want to Delete ?");
+            alt_bld.setCancelable(true);
+            alt_bld.setPositiveButton("Yes", new EditorDeleteConfirmListener(this));
+            alt_bld.setNegativeButton("No", new EditorDeleteCancelListener(this));
+            AlertDialog alert = alt_bld.create();
+            alert.show();
+        }
+
+        return true;
+    }
+}

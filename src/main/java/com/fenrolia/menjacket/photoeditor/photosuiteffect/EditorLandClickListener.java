@@ -1,0 +1,33 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the landscape editor once storage permission is held, then shows an ad.
+ */
+class EditorLandClickListener implements View.OnClickListener
+{
+    final Activity_Slash activity;
+
+    EditorLandClickListener(Activity_Slash activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        try
+        {
+            if (activity.checkStoragePermission())
+            {
+                Intent effects = new Intent(activity, Activity_Editor_Land.class);
+                activity.startActivity(effects);
+                activity.showInterstitialAd();
+            }
+        }
+        catch (Exception e)
+        {}
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the portrait editor once storage permission is held, then shows an ad.
+ */
+class EditorPortClickListener2 implements View.OnClickListener
+{
+    final Activity_Slash activity;
+
+    EditorPortClickListener2(Activity_Slash activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        try
+        {
+            if (activity.checkStoragePermission())
+            {
+                Intent advance = new Intent(activity, Activity_Editor_Port.class);
+                activity.startActivity(advance);
+                activity.showInterstitialAd();
+            }
+        }
+        catch (Exception e)
+        {}
+    }
+}

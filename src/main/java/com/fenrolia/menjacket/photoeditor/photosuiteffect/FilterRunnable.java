@@ -1,0 +1,36 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+
+/**
+ * Applies the feather at the given strength and dismisses the progress dialog when done.
+ */
+class FilterRunnable implements Runnable
+{
+    final Activity_Fether activity;
+    /**
+     * A one-slot array so the result can be handed to the dismiss listener that reads slot 0.
+     */
+    private final Bitmap[] bitmaps;
+    private final Bitmap bitmap;
+    private final int index;
+    private final ProgressDialog dialog;
+
+    FilterRunnable(Activity_Fether activity, Bitmap[] bitmaps, Bitmap bitmap, int index, ProgressDialog dialog)
+    {
+        this.activity = activity;
+        this.bitmaps = bitmaps;
+        this.bitmap = bitmap;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run()
+    {
+        bitmaps[0] = activity.applyFeather(bitmap, index);
+        // The dismiss must come after the result is stored, since the dismiss listener reads it.
+        dialog.dismiss();
+    }
+}

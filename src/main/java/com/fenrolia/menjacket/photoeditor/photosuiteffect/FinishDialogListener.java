@@ -1,0 +1,29 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+
+/**
+ * Finishes the splash activity when the user confirms leaving.
+ */
+class FinishDialogListener implements DialogInterface.OnClickListener
+{
+    final Activity_Slash activity;
+
+    FinishDialogListener(Activity_Slash activity)
+    {
+        this.activity = activity;
+    }
+
+    @SuppressLint("InlinedApi")
+    @Override
+    public void onClick(DialogInterface dialog, int id)
+    {
+        try
+        {
+            activity.finish();
+        }
+        catch (Exception e)
+        {}
+    }
+}

@@ -1,0 +1,53 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.View;
+import android.widget.Toast;
+
+class LandTextAddConfirmListener implements View.OnClickListener
+{
+    final Activity_Sticker_Land activity;
+
+    LandTextAddConfirmListener(Activity_Sticker_Land activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        if (activity.textField.getText().toString().length() == 0)
+        {
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            // Focus is turned off before the sticker is built, so the field stops taking input
+            // once its text has been captured.
+            activity.textField.setFocusableInTouchMode(false);
+            activity.textField.setFocusable(false);
+            activity.textField.clearFocus();
+
+            activity.keyboardTabButton.setBackgroundResource(R.drawable.font_no_used);
+            activity.fontTabButton.setBackgroundResource(R.drawable.font_no_used);
+            activity.colorTabButton.setBackgroundResource(R.drawable.font_no_used);
+            activity.swatchTabButton.setBackgroundResource(R.drawable.font_no_used);
+            activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
+            activity.doneTabButton.setBackgroundResource(R.color.imgcolor2);
+
+            Activity_Sticker_Land.resetTextState(activity, activity.textField);
+            // The sticker is built from the field's text after the state reset. Reading the text
+            // before resetting would change which state the sticker captures.
+            activity.currentSticker = new StickerView(activity, 0, activity, Activity_Sticker_Land.readText(activity.textField), "text", "vector_color");
+
+            Activity_Sticker_Land.stickerLayer.addView(activity.currentSticker);
+
+            // The dialog is dismissed only if it is still showing, so a second tap does not
+            // dismiss it again.
+            if (activity.textDialog.isShowing())
+            {
+                activity.textDialog.dismiss();
+            }
+        }
+    }
+}

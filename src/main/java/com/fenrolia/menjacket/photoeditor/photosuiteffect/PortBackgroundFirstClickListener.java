@@ -1,0 +1,23 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.View;
+
+/**
+ * Click handler that adds the first background category's stickers to the portrait editor.
+ */
+class PortBackgroundFirstClickListener implements View.OnClickListener
+{
+    final Activity_Sticker_Port activity;
+
+    PortBackgroundFirstClickListener(Activity_Sticker_Port activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.vectorHelper.addVector(BackgroundCategory.firstStickers, "vectorstrfile");
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.View;
+
+/**
+ * Click handler that adds the sixth background category's stickers to the portrait editor.
+ */
+class PortBackgroundSixthClickListener implements View.OnClickListener
+{
+    final Activity_Sticker_Port activity;
+
+    PortBackgroundSixthClickListener(Activity_Sticker_Port activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.vectorHelper.addVector(BackgroundCategory.sixthStickers, "vectorstrfile");
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.View;
+
+/**
+ * Click handler that adds the seventh portrait sticker category through the vector helper.
+ */
+class PortStickerSeventhClickListener implements View.OnClickListener
+{
+    final Activity_Sticker_Port activity;
+
+    PortStickerSeventhClickListener(Activity_Sticker_Port activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.vectorHelper.addVector(PortStickerCategory.seventhStickers, "vectorstrfile");
+    }
+}

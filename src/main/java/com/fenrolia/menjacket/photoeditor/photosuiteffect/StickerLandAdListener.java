@@ -1,0 +1,22 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Resumes the sticker screen once an ad closes.
+ */
+class StickerLandAdListener extends AdListener
+{
+    final Activity_Sticker_Land activity;
+
+    StickerLandAdListener(Activity_Sticker_Land activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed()
+    {
+        activity.resumeAfterAd();
+    }
+}

@@ -1,0 +1,85 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid adapter for swatches. Positions 0 and 1 show special images, and their colors entries are
+ * still reported when they are clicked.
+ */
+public class SwatchAdapter extends BaseAdapter {
+	
+	Context          context;
+    PickerCallback   listener;
+	private d_2 options;
+	private g_2 loader;
+	private int layoutId;
+	private int[] colors;
+	
+	public SwatchAdapter(Context _context, int _layoutId, int[] _colors, PickerCallback pcl) {
+		context = _context;
+		listener = pcl;
+		this.layoutId = _layoutId;
+		this.colors = _colors;
+		loader = g_2.a();
+		options = new f_2()
+				.b(R.drawable.ic_stub)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery)
+                .c()
+                ;
+	}
+	
+	@Override
+	public int getCount() {
+		return colors.length;
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return 0;
+	}
+
+	/**
+	 * The first item shows the no-color image, the second the all-colors image,
+	 * the others their color.
+	 * */
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+    view = LayoutInflater.from(context).inflate(R.layout.item_gv_img, parent, false);
+		ImageView imageView = (ImageView) view.findViewById(R.id.imageViewItem);
+		// The color is stored as the view id so SwatchClickListener can report it.
+		imageView.setId(colors[position]);
+        if(position==0)
+        {
+        	imageView.setImageResource(R.drawable.font_no_color);
+        }
+        else if(position==1)
+        {
+        	imageView.setImageResource(R.drawable.font_color_all);
+        }
+        else
+        {
+        	imageView.setBackgroundColor(colors[position]);
+        }
+        
+          imageView.setOnClickListener(new SwatchClickListener(this, imageView));
+		return view;
+	}
+	
+}

@@ -1,0 +1,35 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.View;
+
+/**
+ * Click handler for the swatch tab. It marks only the swatch button as active and shows the swatch
+ * list with its options panel in place of the font and color lists.
+ */
+class SwatchTabListener implements View.OnClickListener {
+   final Activity_Sticker_Port activity;
+
+    SwatchTabListener(Activity_Sticker_Port paramTattooActivity) {
+    	activity = paramTattooActivity;
+    }
+
+    public void onClick(View paramView) {
+    	activity.keyboardButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.fontButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.colorButton.setBackgroundResource(R.drawable.font_no_used);
+    	// The active tab gets the imgcolor2 color as background, and every other tab gets
+    	// font_no_used.
+    	activity.swatchButton.setBackgroundResource(R.color.imgcolor2);
+    	activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.otherTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.hideKeyboard(activity.textInput);
+    	activity.fontList.setVisibility(View.GONE);
+    	activity.colorList.setVisibility(View.GONE);
+    	activity.swatchList.setVisibility(View.VISIBLE);
+    	activity.swatchOptions.setVisibility(View.VISIBLE);
+    	// A new adapter is built on each click, so the list always starts from ImageAssets.colors.
+    	activity.swatchAdapter = new SwatchAdapter(activity, R.layout.item_gv_img, ImageAssets.colors, activity);
+    	activity.swatchList.setAdapter(activity.swatchAdapter);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.torriria.photopicker;
+
+/**
+ * Posted so the scroll runs after the list has applied the default selection.
+ */
+class DefaultAlbumScrollRunnable
+	implements Runnable
+{
+
+	private final int position;
+	final AlbumBrowser browser;
+
+	DefaultAlbumScrollRunnable(AlbumBrowser album, int i)
+	{
+		super();
+		browser = album;
+		position = i;
+	}
+
+	@Override
+	public void run()
+	{
+		browser.albumList.smoothScrollToPosition(position);
+	}
+}

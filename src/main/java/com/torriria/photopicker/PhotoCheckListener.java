@@ -1,0 +1,26 @@
+package com.torriria.photopicker;
+
+import android.widget.CompoundButton;
+
+/**
+ * Records checked state per grid position.
+ */
+class PhotoCheckListener
+	implements CompoundButton.OnCheckedChangeListener
+{
+
+	final PhotoGridAdapter adapter;
+
+	PhotoCheckListener(PhotoGridAdapter photogridadapter)
+	{
+		super();
+		adapter = photogridadapter;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+	{
+		// The button's tag must hold its Integer position; a null tag throws when unboxed.
+		adapter.checkedStates.put(((Integer) compoundbutton.getTag()).intValue(), flag);
+	}
+}
