@@ -50,7 +50,7 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 	private  int selectionType = 1;
 	private Dialog backgroundDialog;
 	private  GridView stickerGrid;
-	private StickerAdapter stickerAdapter;
+	private ThumbnailAdapter stickerAdapter;
 	private TextView dialogHeaderText;
 	private AdView backgroundAdView,blurAdView;
 	private SeekBar blurSeekBar;
@@ -188,7 +188,7 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 				case R.drawable.img_color_erase:
 					yuku.ambilwarna.AmbilWarnaDialog colorDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(this));
 			        
-					colorDialog.d();		         
+					colorDialog.show();		         
 					
 					break;
 					
@@ -435,14 +435,14 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 		if(selectionType == 1)
 		{
 			dialogHeaderText.setText("Please select background");
-			stickerAdapter = new StickerAdapter(this,R.layout.item_gv_img,ResourceLists.backgrounds,this);
+			stickerAdapter = new ThumbnailAdapter(this,R.layout.item_gv_img,ImageAssets.landBackgroundThumbs,this);
 			
 		}
 		
 		else
 		{
 			dialogHeaderText.setText("Please select suit");
-			stickerAdapter = new StickerAdapter(this,R.layout.item_gv_img,ResourceLists.suits,this);
+			stickerAdapter = new ThumbnailAdapter(this,R.layout.item_gv_img,ImageAssets.suitThumbs,this);
 		}
 		
 		stickerGrid.setAdapter(stickerAdapter);	
@@ -560,12 +560,12 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 	}
 	
 	/**
-	 * A new BlurHelper is made per call. The radius is passed through unchanged.
+	 * A new BlurUtil is made per call. The radius is passed through unchanged.
 	 */
 	public Bitmap blurBitmap(Bitmap bitmap, float radius)
 	{
-		BlurHelper blurHelper=null;
-		blurHelper = new BlurHelper();
+		BlurUtil blurHelper=null;
+		blurHelper = new BlurUtil();
 		
 		Bitmap blurBitmap = blurHelper.blurBitmap(this, bitmap, radius);
 		

@@ -158,8 +158,8 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
                 .toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
 
         if (dir.exists()) {
-            File[] imageFiles = dir.listFiles(new PngFileFilter(this));
-            Arrays.sort(imageFiles, new NewestFirstComparator(this));
+            File[] imageFiles = dir.listFiles(new CreationFileFilter(this));
+            Arrays.sort(imageFiles, new FileDateComparator(this));
             for (int i = 0; i < imageFiles.length; i++) {
                 String abspath = imageFiles[i].getAbsolutePath();
 
@@ -193,7 +193,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
         cutFaceLayout.removeAllViews();
         cutFaceLayout.addView(cutFaceView);
         cutFaceView.setOnTouchListener(new CutFaceTouchListener(this));
-        gestureDetector = new GestureDetector(new CutFaceGestureListener(this));
+        gestureDetector = new GestureDetector(new EditorDeleteGestureListener(this));
     }
 
     /**
@@ -251,7 +251,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
 
     /**
      * The seek bar starts at 0 each time the dialog opens. BlurSeekListener handles changes to it
-     * and BlurDoneListener handles the done action.
+     * and DialogCancelListener handles the done action.
      */
     public void showBlurDialog() {
         blurDialog = new Dialog(this, R.style.theme_sms_receive_dialog);
@@ -275,7 +275,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
         }
         blurSeekBar.setProgress(0);
         blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
-        blurDoneText.setOnClickListener(new BlurDoneListener(this));
+        blurDoneText.setOnClickListener(new DialogCancelListener(this));
         blurDialog.show();
     }
 
@@ -304,7 +304,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
                 // picker starting at red, and EditorPortColorListener handles the chosen colour.
                 case R.drawable.img_color_erase:
                     new AmbilWarnaDialog(this, Color.RED,
-                            true, new EditorPortColorListener(this)).d();
+                            true, new EditorPortColorListener(this)).show();
                     break;
                 case R.drawable.bg_small_1:
                     middleLayout.setBackgroundDrawable(new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.large_bg_1)));

@@ -111,7 +111,7 @@ private static Point getDisplaySize(final Display display) {
   }
 
 @SuppressLint("NewApi")
-private void setupEditor(Uri uri)
+void setupEditor(Uri uri)
 {
    eraseView = new EraseView(this);
   maskView = new EraseView(this);

@@ -45,10 +45,10 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 	private android.support.v7.app.ab dialog;
 	Typeface tf;
 
-	public static Bitmap bmp = null;
+	public static Bitmap sharedBitmap = null;
 
 	private ImageView imgFether1;
-	ImageView imgFether2;
+	ImageView featherImage2;
 	RelativeLayout rlFether3;
 	private Bitmap feathercutbmp;
 	private int screenWidth;
@@ -142,7 +142,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 		imageButtonSave.setOnClickListener(this);
 
 		imgFether1 = (ImageView) findViewById(R.id.imgFeathers1);
-		imgFether2 = (ImageView) findViewById(R.id.imgFeathers2);
+		featherImage2 = (ImageView) findViewById(R.id.imgFeathers2);
 		rlFether2 = (RelativeLayout) findViewById(R.id.relFeathers2);
 		llFether = (LinearLayout) findViewById(R.id.linFeatherButton);
 		rlViewSmooth = (RelativeLayout) findViewById(R.id.relFether4);
@@ -153,7 +153,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			// Both fields share the same bitmap as Activity_Erase, so recycling it there also
 			// invalidates it here.
 			feathercutbmp = Activity_Erase.finalBitmap;
-			bmp = Activity_Erase.finalBitmap;
+			sharedBitmap = Activity_Erase.finalBitmap;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -165,7 +165,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 
 		// Posted so the scaling runs after layout, when rlFether2 has real dimensions.
 		rlFether2.post(new ImageScaleRunnable(this));
-		RelativeLayout layout = (RelativeLayout) imgFether2.getParent();
+		RelativeLayout layout = (RelativeLayout) featherImage2.getParent();
 		layout.setOnTouchListener(new AppConstants().createTouchListener(true));
 
 		seekHardness = (SeekBar) findViewById(R.id.seekBarFether);
@@ -176,7 +176,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 		((TextView) findViewById(R.id.txtFether)).setTypeface(tf);
 	}
 
-	private void processImageAsync(final Bitmap bitmap) {
+	void processImageAsync(final Bitmap bitmap) {
 		new SaveImageTask(Activity_Fether.this, this, bitmap).execute();
 	}
 
@@ -300,7 +300,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			// The scan broadcast goes out before the file is written, so the scanner may see an
 			// empty or missing file.
 			Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File file12 = new File(filePath, CreationApp.lastSavedId+".png");
+			File file12 = new File(filePath, CreationApp.emptyTextB+".png");
 			Uri uri_phtofile = Uri.fromFile(file12);
 			broadcastIntent.setData(uri_phtofile);
 			Activity_Fether.this.sendBroadcast(broadcastIntent);
@@ -419,9 +419,9 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			showLayout(rlViewSmooth);
 			break;
 		case R.id.imageButtonFether:
-			yuku.ambilwarna.a colorPickerDialog = new yuku.ambilwarna.a(this,
+			yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
 					mCurrentSelectedColor, new BackgroundColorListener(this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 			break;
 		case R.id.btnColorFether15:
 			// Swatch buttons keep their colour string in the view tag.

@@ -69,7 +69,7 @@ public class Activity_Share extends Activity {
 		share = (LinearLayout) findViewById(R.id.share_image_shareall);
 
 		// A defaultCount of 1 means the path in CreationApp.imagePath is used; otherwise the saved
-		// PNG for lastSavedId is read from the app's DCIM "saved" folder.
+		// PNG for emptyTextB is read from the app's DCIM "saved" folder.
 		if (CreationApp.defaultCount == 1) {
 			file1 = new File(CreationApp.imagePath);
 			imageLoader.a("file://" + file1, image, displayOptions);
@@ -79,7 +79,7 @@ public class Activity_Share extends Activity {
 		} else {
 			file1 = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
 					+ getApplicationContext().getResources().getString(R.string.app_name) + "/"
-					+ "saved" + "/" + CreationApp.lastSavedId + ".PNG".toString());
+					+ "saved" + "/" + CreationApp.emptyTextB + ".png".toString());
 			imageLoader.a("file://" + file1, image, displayOptions);
 			bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory().toString()
@@ -89,7 +89,7 @@ public class Activity_Share extends Activity {
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ CreationApp.lastSavedId + ".PNG".toString());
+					+ CreationApp.emptyTextB + ".png".toString());
 
 		}
 		share.setOnClickListener(new ShareAllClickListener(this));

@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -29,7 +28,7 @@ public class Activity_Show_Image extends Activity {
 	private AdView bannerAd;
 
 	private InterstitialAd interstitialAd;
-	android.support.v7.app.ab dialog;
+	android.support.v7.app.ab dialogBuilder;
 
 	final void showInterstitial() {
 		if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -73,8 +72,7 @@ public class Activity_Show_Image extends Activity {
 		interstitialAd = new InterstitialAd(Activity_Show_Image.this);
 		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.ads_interstial));
-		interstitialAd.setAdListener(new AdListener() {
-		});
+		interstitialAd.setAdListener(new ShowImageAdListener(this));
 		loadInterstitial();
 
 		shareImageView = (ImageView) findViewById(R.id.imageView_shareimage);

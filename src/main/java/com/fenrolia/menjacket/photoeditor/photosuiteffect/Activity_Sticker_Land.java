@@ -41,10 +41,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class Activity_Sticker_Land extends Activity implements View.OnClickListener,
-        OnSelectionListener, TextCallback {
+        PaletteListener, PickerCallback {
 
-    ImageView doneButton, alignButton, fontButton, keyboardButton,
-            textBgColorButton, textColorButton;
+    ImageView doneTabButton, alignButton, fontTabButton, keyboardTabButton,
+            swatchTabButton, colorTabButton;
     private ImageView textButton, tattooButton, manStickerButton, saveButton,
             extraButton, bullButton,
             colorButton1, horseButton, lionButton, dragonButton, loveButton,
@@ -55,23 +55,23 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     private RelativeLayout middleLayout;
     RelativeLayout tattooLayout;
     static RelativeLayout stickerLayer;
-    StickerGridAdapter stickerAdapter;
+    SwatchAdapter swatchAdapter;
     AdView adView;
-    ImageGridAdapter imageAdapter;
-    Adapter_EditText editText;
-    FontGridAdapter fontAdapter;
-    ColorGridAdapter colorAdapter;
+    StickerAdapter vectorHelper;
+    Adapter_EditText textField;
+    FontAdapter fontAdapter;
+    ColorAdapter colorAdapter;
     private GridView tattooGrid;
-    GridView textGrid1, textGrid2, textGrid3;
+    GridView textListView, colorGridView, swatchGridView;
     private HorizontalScrollView tattooScroll, manScroll;
-    int bgColor,
+    int backgroundColor,
             fontIndex = 1;
     private String resourceType;
     View stickerPanel;
     private ImageView selectedImage;
 
     // Create an array of Font names
-    String[] fontPaths = {"fonts/font_suit_1.ttf", "fonts/font_suit_2.ttf",
+    String[] fontNames = {"fonts/font_suit_1.ttf", "fonts/font_suit_2.ttf",
             "fonts/font_suit_3.TTF", "fonts/font_suit_4.ttf",
             "fonts/font_suit_5.ttf", "fonts/font_suit_6.ttf",
             "fonts/font_suit_7.ttf", "fonts/font_suit_8.ttf",
@@ -80,12 +80,12 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
             "fonts/font_suit_13.ttf", "fonts/font_suit_14.TTF",
             "fonts/font_suit_15.ttf"};
     private SeekBar textSeekBar;
-    StickerView stickerView;
+    StickerView currentSticker;
     private com.google.android.gms.ads.InterstitialAd interstitialAd;
-    LinearLayout textLinear;
+    LinearLayout swatchGridLayout;
     private int selectedColor;
 
-    public static Bitmap captureView(View v) {
+    public static Bitmap readText(View v) {
         Bitmap screenshot;
         // A view that has never been laid out reports a measured height of zero, so it is measured
         // with both specs at -2 and laid out at the origin before drawing. This lets a view that
@@ -169,26 +169,26 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         if (type == 0) {
             manScroll.setVisibility(View.GONE);
             tattooScroll.setVisibility(View.VISIBLE);
-            imageAdapter = new ImageGridAdapter(Activity_Sticker_Land.this,
+            vectorHelper = new StickerAdapter(Activity_Sticker_Land.this,
                     R.layout.item_image3, imageSource,
                     Activity_Sticker_Land.this, "imagestrfile");
         } else if (type == 1) {
             tattooScroll.setVisibility(View.GONE);
             manScroll.setVisibility(View.VISIBLE);
-            imageAdapter = new ImageGridAdapter(Activity_Sticker_Land.this,
+            vectorHelper = new StickerAdapter(Activity_Sticker_Land.this,
                     R.layout.item_image3, imageSource,
                     Activity_Sticker_Land.this, "imagestrfile");
         } else if (type == 2) {
             tattooScroll.setVisibility(View.GONE);
             manScroll.setVisibility(View.GONE);
-            imageAdapter = new ImageGridAdapter(Activity_Sticker_Land.this,
+            vectorHelper = new StickerAdapter(Activity_Sticker_Land.this,
                     R.layout.item_image3, imageSource,
                     Activity_Sticker_Land.this, "imagestrfile");
         }
 
         // The grid is bound before the category buttons are wired, so the first thing the user
         // sees is the strip passed in by the caller.
-        tattooGrid.setAdapter(imageAdapter);
+        tattooGrid.setAdapter(vectorHelper);
 
         extraButton = (ImageView) stickerDialog.findViewById(R.id.imgExtra);
         bullButton = (ImageView) stickerDialog.findViewById(R.id.imgBull);
@@ -209,21 +209,21 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
 
         // Each category listener holds this activity and swaps the grid contents when tapped. The
         // dialog is shown only after every listener is attached.
-        extraButton.setOnClickListener(new ExtraClickListener(this));
-        bullButton.setOnClickListener(new BullClickListener(this));
-        colorButton1.setOnClickListener(new ColorClickListener(this));
-        dragonButton.setOnClickListener(new DragonClickListener(this));
-        horseButton.setOnClickListener(new HorseClickListener(this));
-        lionButton.setOnClickListener(new LionClickListener(this));
-        loveButton.setOnClickListener(new LoveClickListener(this));
-        tribalButton.setOnClickListener(new TribalClickListener(this));
-        beardButton.setOnClickListener(new BeardClickListener(this));
-        capButton.setOnClickListener(new CapClickListener(this));
-        eyeButton.setOnClickListener(new EyeClickListener(this));
-        hairButton.setOnClickListener(new HairClickListener(this));
-        mustacheButton.setOnClickListener(new MustacheClickListener(this));
-        glassesButton.setOnClickListener(new GlassesClickListener(this));
-        stickerButton.setOnClickListener(new StickerClickListener(this));
+        extraButton.setOnClickListener(new StickerPackOneListener(this));
+        bullButton.setOnClickListener(new StickerPackTwoListener(this));
+        colorButton1.setOnClickListener(new StickerPackThreeListener(this));
+        dragonButton.setOnClickListener(new StickerPackFourListener(this));
+        horseButton.setOnClickListener(new StickerPackFiveListener(this));
+        lionButton.setOnClickListener(new StickerPackSixListener(this));
+        loveButton.setOnClickListener(new StickerPackSevenListener(this));
+        tribalButton.setOnClickListener(new StickerPackEightListener(this));
+        beardButton.setOnClickListener(new StickerBackgroundListener(this));
+        capButton.setOnClickListener(new LandBackgroundSecondClickListener(this));
+        eyeButton.setOnClickListener(new LandBackgroundThirdClickListener(this));
+        hairButton.setOnClickListener(new LandBackgroundFourthClickListener(this));
+        mustacheButton.setOnClickListener(new LandBackgroundFifthClickListener(this));
+        glassesButton.setOnClickListener(new LandBackgroundSixthClickListener(this));
+        stickerButton.setOnClickListener(new LandStickerColorSecondClickListener(this));
         stickerDialog.show();
 
     }
@@ -232,7 +232,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
      * This is static so listener classes can close the keyboard given only a context and the view
      * that owns the input window.
      */
-    public static void hideKeyboard(Context ctx, View editText) {
+    public static void resetTextState(Context ctx, View editText) {
         InputMethodManager imm = (InputMethodManager) ctx
                 .getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -242,7 +242,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
      * Saving runs in a background task, so a large bitmap does not block the UI thread.
      */
     private void saveBitmap(Bitmap bitmap) {
-        new SaveImageTask(Activity_Sticker_Land.this,
+        new ImageSaveTask(Activity_Sticker_Land.this,
                 Activity_Sticker_Land.this, bitmap).execute();
     }
 
@@ -279,35 +279,35 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         // gives a height of 540.
         rv.getLayoutParams().height = CreationApp.screenHeight / 2;
 
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.imgKeyboard);
-        fontButton = (ImageView) textDialog.findViewById(R.id.imgFont);
-        textColorButton = (ImageView) textDialog
+        keyboardTabButton = (ImageView) textDialog.findViewById(R.id.imgKeyboard);
+        fontTabButton = (ImageView) textDialog.findViewById(R.id.imgFont);
+        colorTabButton = (ImageView) textDialog
                 .findViewById(R.id.imgTextColor);
-        textBgColorButton = (ImageView) textDialog
+        swatchTabButton = (ImageView) textDialog
                 .findViewById(R.id.imgTextBgColor);
         alignButton = (ImageView) textDialog.findViewById(R.id.imgALighn);
-        doneButton = (ImageView) textDialog.findViewById(R.id.imgDone);
-        editText = (Adapter_EditText) textDialog
+        doneTabButton = (ImageView) textDialog.findViewById(R.id.imgDone);
+        textField = (Adapter_EditText) textDialog
                 .findViewById(R.id.mainEditText);
-        textGrid1 = (GridView) textDialog.findViewById(R.id.textgv1);
-        textGrid2 = (GridView) textDialog.findViewById(R.id.textgv2);
-        textGrid3 = (GridView) textDialog.findViewById(R.id.textgv3);
-        textLinear = (LinearLayout) textDialog.findViewById(R.id.textLinear);
+        textListView = (GridView) textDialog.findViewById(R.id.textgv1);
+        colorGridView = (GridView) textDialog.findViewById(R.id.textgv2);
+        swatchGridView = (GridView) textDialog.findViewById(R.id.textgv3);
+        swatchGridLayout = (LinearLayout) textDialog.findViewById(R.id.textLinear);
         textSeekBar = (SeekBar) textDialog.findViewById(R.id.textSeekbar);
 
-        editText.setGravity(Gravity.CENTER);
+        textField.setGravity(Gravity.CENTER);
 
-        textSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        textSeekBar.setOnSeekBarChangeListener(new LandBackgroundAlphaListener(this));
 
-        doneButton.setOnClickListener(new TextDoneClickListener(this));
-        textBgColorButton
-                .setOnClickListener(new TextBgColorClickListener(this));
+        doneTabButton.setOnClickListener(new LandTextAddConfirmListener(this));
+        swatchTabButton
+                .setOnClickListener(new LandImageGridTabListener(this));
 
-        alignButton.setOnClickListener(new TextAlignClickListener(this));
-        textColorButton
-                .setOnClickListener(new TextColorClickListener(this));
-        fontButton.setOnClickListener(new TextFontClickListener(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+        alignButton.setOnClickListener(new LandTextAlignToggleListener(this));
+        colorTabButton
+                .setOnClickListener(new LandSecondGridTabListener(this));
+        fontTabButton.setOnClickListener(new LandTextListTabListener(this));
+        keyboardTabButton.setOnClickListener(new LandKeyboardToggleListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so typing can start at once, without the user first
         // tapping the edit field.
@@ -354,10 +354,10 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     public void onStickerPicked(int resId,
                                 String resourceType) {
         stickerPanel.setVisibility(View.GONE);
-        stickerView = new StickerView(Activity_Sticker_Land.this,
+        currentSticker = new StickerView(Activity_Sticker_Land.this,
                 resId, Activity_Sticker_Land.this, null, "sticker",
                 resourceType);
-        stickerLayer.addView(stickerView);
+        stickerLayer.addView(currentSticker);
         // Checking isShowing keeps dismiss from running on a dialog that is already closed.
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -392,16 +392,16 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     public void onFontPicked(Object font) {
 
         Typeface ttf = Typeface.createFromAsset(getAssets(), font.toString());
-        editText.setTypeface(ttf);
+        textField.setTypeface(ttf);
 
     }
 
     /**
-     * Writes the bitmap as PNG into DCIM/<app name>/saved, using CreationApp.imageName as the file
+     * Writes the bitmap as PNG into DCIM/<app name>/saved, using CreationApp.emptyTextB as the file
      * name. It returns false only on an IOException; a FileNotFoundException is logged and still
      * returns true.
      */
-    public boolean saveToGallery(final String filename, int quality,
+    public boolean saveBitmap(final String filename, int quality,
                                  Bitmap bmp) {
         boolean ret = true;
         File dir = new File(
@@ -421,7 +421,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
             // appears there.
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File f1 = new File(dir, String.valueOf(CreationApp.imageName)
+            File f1 = new File(dir, String.valueOf(CreationApp.emptyTextB)
                     + ".png");
             mediaScanIntent.setData(Uri.fromFile(f1));
 
@@ -456,10 +456,10 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         if (Color.parseColor("#123123") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(
                     Activity_Sticker_Land.this, -65536, true,
-                    new TextColorPickCallback(Activity_Sticker_Land.this))
+                    new TextColorListener(Activity_Sticker_Land.this))
                     .show();
         } else {
-            editText.setTextColor(color);
+            textField.setTextColor(color);
 
         }
     }
@@ -474,15 +474,15 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         if (Color.parseColor("#f2f1f0") == swatch) {
             new yuku.ambilwarna.AmbilWarnaDialog(
                     Activity_Sticker_Land.this, -65536, true,
-                    new BgColorPickCallback(Activity_Sticker_Land.this))
+                    new StickerBackgroundColorListener(Activity_Sticker_Land.this))
                     .show();
         }
         else if (Color.parseColor("#123123") == swatch) {
-            bgColor = Color.TRANSPARENT;
-            editText.setBackgroundColor(Color.TRANSPARENT);
+            backgroundColor = Color.TRANSPARENT;
+            textField.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            bgColor = swatch;
-            editText.setBackgroundColor(swatch);
+            backgroundColor = swatch;
+            textField.setBackgroundColor(swatch);
         }
         // Each swatch choice resets the seek bar to 255, the top of the 0–255 alpha range, so the
         // new background starts fully opaque.
@@ -495,7 +495,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
      * needs ColorPalette.colorHexes to hold at least 30 entries. Any other id is ignored.
      */
     @Override
-    public void applyTintForImage(int position) {
+    public void onPaletteColorPicked(int position) {
         switch (position) {
             case R.drawable.img_hsc_1:
                 // Images of type "vectorstrfile" get SRC_ATOP, which replaces their visible pixels
@@ -896,7 +896,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
             interstitialAd
-                    .setAdListener(new InterstitialAdListener(this));
+                    .setAdListener(new StickerLandAdListener(this));
             loadInterstitial();
         } catch (Exception e) {
         }
@@ -908,12 +908,12 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         middleLayout.setBackgroundDrawable(new BitmapDrawable(CreationApp.bitmap));
         // Assigns the static sticker layer that refreshStickers and added stickers use.
         stickerLayer = (RelativeLayout) findViewById(R.id.touchviewas);
-        ColorRowBuilder.populatePalette(Activity_Sticker_Land.this,
+        PaletteBuilder.populatePalette(Activity_Sticker_Land.this,
                 (LinearLayout) findViewById(R.id.lincols),
                 Activity_Sticker_Land.this, selectedColor);
         // A tap on empty canvas goes to this listener, which is separate from the sticker views'
         // own touch handling.
-        stickerLayer.setOnClickListener(new CanvasTouchListener(this));
+        stickerLayer.setOnClickListener(new ClearStickersListener(this));
         textButton = (ImageView) findViewById(R.id.imgText);
         tattooButton = (ImageView) findViewById(R.id.imgTattoo);
         manStickerButton = (ImageView) findViewById(R.id.imgManSticker);

@@ -15,23 +15,23 @@ class AlignToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-    	activity.keyboardButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.fontButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.colorButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.swatchButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.keyboardTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.fontTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.colorTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.swatchTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.alignButton.setBackgroundResource(R.color.imgcolor2);
-    	activity.otherTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
       // With fontIndex 1 the text becomes left-aligned and the icon shows the next step, which is
       // right.
       if (activity.fontIndex == 1) {
     	  activity.fontIndex = 2;
-    	  activity.textInput.setGravity(Gravity.LEFT);
+    	  activity.textField.setGravity(Gravity.LEFT);
     	  activity.alignButton.setImageResource(R.drawable.font_alighn_right);
       } else {
         // With fontIndex 2 the text becomes right-aligned and the icon shows left.
         if (activity.fontIndex == 2) {
         	activity.fontIndex = 3;
-            activity.textInput.setGravity(Gravity.RIGHT);
+            activity.textField.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.font_alighn_left);
             return;
         }
@@ -39,7 +39,7 @@ class AlignToggleListener implements View.OnClickListener {
         // fontIndex changes only the tab backgrounds.
         if (activity.fontIndex == 3) {
         	activity.fontIndex = 1;
-        	activity.textInput.setGravity(Gravity.CENTER);
+        	activity.textField.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.font_alighn_center); //font_align_center
             return;
         }

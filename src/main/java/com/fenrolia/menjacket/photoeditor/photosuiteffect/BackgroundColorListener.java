@@ -16,8 +16,8 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Kept on the activity so later steps can reuse the chosen colour.
-        this.activity.selectedColor = color;
-        this.activity.featherLayout3.setBackgroundColor(this.activity.selectedColor);
+        this.activity.mCurrentSelectedColor = color;
+        this.activity.rlFether3.setBackgroundColor(this.activity.mCurrentSelectedColor);
     }
     
     @Override

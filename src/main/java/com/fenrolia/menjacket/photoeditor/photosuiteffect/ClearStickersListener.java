@@ -17,7 +17,7 @@ class ClearStickersListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        Activity_Sticker_Land.stickerScale();
-        activity.clearPanel.setVisibility(View.GONE);
+        Activity_Sticker_Land.refreshStickers();
+        activity.stickerPanel.setVisibility(View.GONE);
     }
 }

@@ -14,22 +14,22 @@ class ColorTabListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-    	activity.keyboardButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.fontButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.colorButton.setBackgroundResource(R.color.imgcolor2);
-    	activity.swatchButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.keyboardTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.fontTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.colorTabButton.setBackgroundResource(R.color.imgcolor2);
+    	activity.swatchTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.otherTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
 
-    	activity.hideKeyboard(activity.textInput);
-    	activity.fontList.setVisibility(View.GONE);
-    	activity.colorList.setVisibility(View.VISIBLE);
-    	activity.swatchList.setVisibility(View.GONE);
-    	activity.swatchOptions.setVisibility(View.GONE);
+    	Activity_Sticker_Port.resetTextState(activity, activity.textField);
+    	activity.textListView.setVisibility(View.GONE);
+    	activity.colorGridView.setVisibility(View.VISIBLE);
+    	activity.swatchGridView.setVisibility(View.GONE);
+    	activity.swatchGridLayout.setVisibility(View.GONE);
     	// A new adapter is built on each click, using the same ImageAssets.colors array as the
     	// swatch tab.
     	activity.colorAdapter = new ColorAdapter(activity, R.layout.item_gv_img, ImageAssets.colors, activity);
-    	activity.colorList.setAdapter(activity.colorAdapter);
+    	activity.colorGridView.setAdapter(activity.colorAdapter);
     }
 
 }

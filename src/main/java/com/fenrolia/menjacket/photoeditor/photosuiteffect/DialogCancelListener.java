@@ -1,5 +1,6 @@
 package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
+import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -7,16 +8,21 @@ import android.view.View;
  */
 class DialogCancelListener implements View.OnClickListener
 {
-    final Activity_Editor_Land activity;
+    final Dialog dialog;
 
     DialogCancelListener(Activity_Editor_Land activity)
     {
-        this.activity = activity;
+        this.dialog = activity.blurDialog;
+    }
+
+    DialogCancelListener(Activity_Editor_Port activity)
+    {
+        this.dialog = activity.blurDialog;
     }
 
     @Override
     public void onClick(View v)
     {
-        activity.blurDialog.cancel();
+        dialog.cancel();
     }
 };

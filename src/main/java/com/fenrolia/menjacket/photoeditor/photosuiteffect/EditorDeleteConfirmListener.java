@@ -21,7 +21,7 @@ class EditorDeleteConfirmListener implements DialogInterface.OnClickListener
         {
             // If the delete throws, the cancel is skipped and the exception is swallowed, so the
             // dialog stays open.
-            parent.activity.cutFaceView.deleteSelected();
+            parent.cutFaceView.deleteSelected();
             dialog.cancel();
         }
         catch (Exception e)

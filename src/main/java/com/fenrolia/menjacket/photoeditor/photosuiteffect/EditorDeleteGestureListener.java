@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.torriria.class1.editor.CutFaceView;
+import com.torriria.class1.view.CutFaceView;
 
 /**
  * Opens a delete confirmation on double tap, but only while the cut face view reports at least one
@@ -12,12 +12,21 @@ import com.torriria.class1.editor.CutFaceView;
  */
 class EditorDeleteGestureListener extends GestureDetector.SimpleOnGestureListener
 {
-    final Activity_Editor_Land activity;
+    final android.app.Activity activity;
+    final CutFaceView cutFaceView;
 
     EditorDeleteGestureListener(Activity_Editor_Land activity)
     {
         super();
         this.activity = activity;
+        this.cutFaceView = activity.cutFaceView;
+    }
+
+    EditorDeleteGestureListener(Activity_Editor_Port activity)
+    {
+        super();
+        this.activity = activity;
+        this.cutFaceView = activity.cutFaceView;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 /**
  * Finishes the splash activity when the user confirms leaving.
@@ -21,6 +22,7 @@ class FinishDialogListener implements DialogInterface.OnClickListener
     {
         try
         {
+            activity.startActivity(new Intent(activity, Activity_Exit.class));
             activity.finish();
         }
         catch (Exception e)

@@ -14,21 +14,21 @@ class FontTabListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-    	activity.keyboardButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.fontButton.setBackgroundResource(R.color.imgcolor2);
-    	activity.colorButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.swatchButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.keyboardTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.fontTabButton.setBackgroundResource(R.color.imgcolor2);
+    	activity.colorTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.swatchTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.otherTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
 
-    	activity.hideKeyboard(activity.textInput);
-    	activity.fontList.setVisibility(View.VISIBLE);
-    	activity.colorList.setVisibility(View.GONE);
-    	activity.swatchList.setVisibility(View.GONE);
-    	activity.swatchOptions.setVisibility(View.GONE);
-    	// The list shows the font asset paths in activity.fonts, with one sample text per font.
-    	activity.fontAdapter = new FontAdapter(activity, R.layout.item_text1, activity.fonts, activity);
-    	activity.fontList.setAdapter(activity.fontAdapter);
+    	Activity_Sticker_Port.resetTextState(activity, activity.textField);
+    	activity.textListView.setVisibility(View.VISIBLE);
+    	activity.colorGridView.setVisibility(View.GONE);
+    	activity.swatchGridView.setVisibility(View.GONE);
+    	activity.swatchGridLayout.setVisibility(View.GONE);
+    	// The list shows the font asset paths in activity.fontNames, with one sample text per font.
+    	activity.fontAdapter = new FontAdapter(activity, R.layout.item_text1, activity.fontNames, activity);
+    	activity.textListView.setAdapter(activity.fontAdapter);
     }
 
 }

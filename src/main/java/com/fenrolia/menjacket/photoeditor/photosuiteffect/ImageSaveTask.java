@@ -95,10 +95,10 @@ public class ImageSaveTask extends AsyncTask<Void, Integer, Void>
             CreationApp.defaultCount = 2;
             // This path must match where saveBitmap writes, using the same app name and timestamp,
             // or the share screen opens a missing file.
-            CreationApp.imagePath = Environment.getExternalStorageDirectory() + "/dcim/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png".toString();
+            CreationApp.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png".toString();
             Intent intent = new Intent(context, Activity_Share.class);
             context.startActivity(intent);
-            activity.finishSave();
+            activity.showInterstitial();
         }
         else
         {

@@ -22,10 +22,10 @@ class ImageScaleRunnable implements Runnable
         // throw.
         activity.featherImage2.setImageBitmap(Activity_Fether.sharedBitmap);
         // Pixel size is used as layout size, e.g. a 800x600 bitmap gives an 800x600 container.
-        activity.featherLayout3.getLayoutParams().width = Activity_Fether.sharedBitmap.getWidth();
-        activity.featherLayout3.getLayoutParams().height = Activity_Fether.sharedBitmap.getHeight();
+        activity.rlFether3.getLayoutParams().width = Activity_Fether.sharedBitmap.getWidth();
+        activity.rlFether3.getLayoutParams().height = Activity_Fether.sharedBitmap.getHeight();
         // The 0.9 scale shrinks the drawn container by 10% without changing its layout size.
-        activity.featherLayout3.setScaleX(0.9f);
-        activity.featherLayout3.setScaleY(0.9f);
+        activity.rlFether3.setScaleX(0.9f);
+        activity.rlFether3.setScaleY(0.9f);
     }
 }

@@ -16,12 +16,12 @@ class KeyboardToggleListener implements View.OnClickListener
     }
 
     public void onClick(View paramView) {
-    	activity.keyboardButton.setBackgroundResource(R.color.imgcolor2);
-    	activity.fontButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.colorButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.swatchButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.keyboardTabButton.setBackgroundResource(R.color.imgcolor2);
+    	activity.fontTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.colorTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.swatchTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.otherTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
     	// toggleSoftInput hides the keyboard if it is showing and shows it if it is hidden. The
     	// other tabs hide it explicitly.
     	InputMethodManager imm = (InputMethodManager)activity.getSystemService(activity.INPUT_METHOD_SERVICE);

@@ -24,21 +24,21 @@ class LandTextAlignToggleListener implements View.OnClickListener
         activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
 
         // Cycles the alignment: 1 = center, 2 = left, 3 = right
-        if (activity.stickerScale == 1)
+        if (activity.fontIndex == 1)
         {
-            activity.stickerScale = 2;
+            activity.fontIndex = 2;
             activity.textField.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.font_alighn_right);
         }
-        else if (activity.stickerScale == 2)
+        else if (activity.fontIndex == 2)
         {
-            activity.stickerScale = 3;
+            activity.fontIndex = 3;
             activity.textField.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.font_alighn_left);
         }
-        else if (activity.stickerScale == 3)
+        else if (activity.fontIndex == 3)
         {
-            activity.stickerScale = 1;
+            activity.fontIndex = 1;
             activity.textField.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.font_alighn_center);
         }

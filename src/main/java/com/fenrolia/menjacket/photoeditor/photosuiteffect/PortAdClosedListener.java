@@ -18,6 +18,6 @@ class PortAdClosedListener extends AdListener
     @Override
     public void onAdClosed()
     {
-        activity.openNextScreen();
+        activity.loadInterstitial();
     }
 }

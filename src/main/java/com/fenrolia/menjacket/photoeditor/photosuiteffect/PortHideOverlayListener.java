@@ -18,7 +18,7 @@ class PortHideOverlayListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        Activity_Sticker_Port.resetOverlay();
-        activity.overlay.setVisibility(View.GONE);
+        Activity_Sticker_Port.refreshStickers();
+        activity.stickerPanel.setVisibility(View.GONE);
     }
 }

@@ -40,7 +40,7 @@ class PortTextAddConfirmListener implements View.OnClickListener
             // before resetting would change which state the sticker captures.
             activity.currentSticker = new StickerView(activity, 0, activity, Activity_Sticker_Port.readText(activity.textField), "text", "vector_color");
 
-            Activity_Sticker_Port.stickerContainer.addView(activity.currentSticker);
+            Activity_Sticker_Port.stickerLayer.addView(activity.currentSticker);
 
             if (activity.textDialog.isShowing())
             {

@@ -17,7 +17,7 @@ class StickerBackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaLis
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so later steps can reuse it beyond the preview.
         this.activity.backgroundColor = color;
-        this.activity.textPreview.setBackgroundColor(color);
+        this.activity.textField.setBackgroundColor(color);
     }
 
     @Override

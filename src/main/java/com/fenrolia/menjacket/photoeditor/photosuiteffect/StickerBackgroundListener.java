@@ -17,6 +17,6 @@ class StickerBackgroundListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerView.addStickers(StickerImages.BACKGROUND, "vectorstrfile");
+        activity.vectorHelper.addVector(StickerImages.BACKGROUND, "vectorstrfile");
     }
 }

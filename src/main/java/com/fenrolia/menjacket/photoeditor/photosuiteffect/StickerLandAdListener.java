@@ -17,6 +17,6 @@ class StickerLandAdListener extends AdListener
     @Override
     public void onAdClosed()
     {
-        activity.resumeAfterAd();
+        activity.loadInterstitial();
     }
 }

@@ -17,6 +17,6 @@ class StickerPackFiveListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerView.addStickers(TattooImages.PACK_FIVE, "vectorstrfile");
+        activity.vectorHelper.addVector(TattooImages.PACK_FIVE, "vectorstrfile");
     }
 }

@@ -17,6 +17,6 @@ class StickerPackFourListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerView.addStickers(TattooImages.PACK_FOUR, "vectorstrfile");
+        activity.vectorHelper.addVector(TattooImages.PACK_FOUR, "vectorstrfile");
     }
 }

@@ -17,6 +17,6 @@ class StickerPackOneListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerView.addStickers(TattooImages.PACK_ONE, "vectorstrfile");
+        activity.vectorHelper.addVector(TattooImages.PACK_ONE, "vectorstrfile");
     }
 }

@@ -17,6 +17,6 @@ class StickerPackSixListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.stickerView.addStickers(TattooImages.PACK_SIX, "vectorstrfile");
+        activity.vectorHelper.addVector(TattooImages.PACK_SIX, "vectorstrfile");
     }
 }

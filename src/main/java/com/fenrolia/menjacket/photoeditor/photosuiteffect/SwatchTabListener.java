@@ -14,22 +14,22 @@ class SwatchTabListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-    	activity.keyboardButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.fontButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.colorButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.keyboardTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.fontTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	activity.colorTabButton.setBackgroundResource(R.drawable.font_no_used);
     	// The active tab gets the imgcolor2 color as background, and every other tab gets
     	// font_no_used.
-    	activity.swatchButton.setBackgroundResource(R.color.imgcolor2);
+    	activity.swatchTabButton.setBackgroundResource(R.color.imgcolor2);
     	activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.otherTabButton.setBackgroundResource(R.drawable.font_no_used);
-    	activity.hideKeyboard(activity.textInput);
-    	activity.fontList.setVisibility(View.GONE);
-    	activity.colorList.setVisibility(View.GONE);
-    	activity.swatchList.setVisibility(View.VISIBLE);
-    	activity.swatchOptions.setVisibility(View.VISIBLE);
+    	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
+    	Activity_Sticker_Port.resetTextState(activity, activity.textField);
+    	activity.textListView.setVisibility(View.GONE);
+    	activity.colorGridView.setVisibility(View.GONE);
+    	activity.swatchGridView.setVisibility(View.VISIBLE);
+    	activity.swatchGridLayout.setVisibility(View.VISIBLE);
     	// A new adapter is built on each click, so the list always starts from ImageAssets.colors.
     	activity.swatchAdapter = new SwatchAdapter(activity, R.layout.item_gv_img, ImageAssets.colors, activity);
-    	activity.swatchList.setAdapter(activity.swatchAdapter);
+    	activity.swatchGridView.setAdapter(activity.swatchAdapter);
     }
 
 }

@@ -15,7 +15,7 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.activity.textPreview.setTextColor(color);
+        this.activity.textField.setTextColor(color);
     }
 
     @Override

@@ -1,0 +1,22 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.View;
+
+/**
+ * Opens the blur dialog.
+ */
+class EditorPortClickListener implements View.OnClickListener
+{
+    final Activity_Editor_Port activity;
+
+    EditorPortClickListener(Activity_Editor_Port activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.showBlurDialog();
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.View;
+
+/**
+ * Opens the backdrop colour picker from the colour label.
+ */
+class EraseApplyClickListener implements View.OnClickListener
+{
+    final Activity_Erase erase;
+
+    EraseApplyClickListener(Activity_Erase erase)
+    {
+        this.erase = erase;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        erase.showColorPicker();
+    }
+}

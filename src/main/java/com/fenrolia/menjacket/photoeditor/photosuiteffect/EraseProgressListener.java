@@ -1,0 +1,28 @@
+package com.fenrolia.menjacket.photoeditor.photosuiteffect;
+
+import android.view.View;
+
+/**
+ * Hides the settings panel while a finger edits the image and shows it again afterwards.
+ */
+class EraseProgressListener implements EraseView.ActionListener
+{
+    final Activity_Erase erase;
+
+    EraseProgressListener(Activity_Erase erase)
+    {
+        this.erase = erase;
+    }
+
+    @Override
+    public void onActionStart(int mode)
+    {
+        erase.offsetPanel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onActionCompleted(int mode)
+    {
+        erase.offsetPanel.setVisibility(View.VISIBLE);
+    }
+}

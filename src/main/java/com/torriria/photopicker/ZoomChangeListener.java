@@ -1,0 +1,10 @@
+package com.torriria.photopicker;
+
+/**
+ * Told after each frame of an animated zoom of the preview.
+ */
+public interface ZoomChangeListener
+{
+
+	public abstract void onZoomChanged();
+}
