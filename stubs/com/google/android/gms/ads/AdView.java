@@ -18,6 +18,14 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
+	/** No ad is shown, so the view takes no height unless the layout gives it one. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+				? MeasureSpec.getSize(heightMeasureSpec) : 0;
+		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+	}
+
 	public void loadAd(AdRequest request) {
 	}
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the activity's blur dialog, which must exist when clicked.
+ * Closes the activity's blur dialog, which must exist when the listener is made.
  */
 class DialogCancelListener implements View.OnClickListener
 {

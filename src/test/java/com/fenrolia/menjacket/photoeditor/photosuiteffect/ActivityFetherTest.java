@@ -26,6 +26,7 @@ import android.widget.SeekBar;
 import com.torriria.creation.CreationApp;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -75,11 +76,12 @@ public class ActivityFetherTest {
 		ShadowLooper.idleMainLooper();
 	}
 
-	private static Bitmap savedFile(Activity_Fether a) {
+	private static Bitmap savedFile(Activity_Fether a) throws Exception {
 		File f = new File(Environment.getExternalStorageDirectory(),
 				"DCIM/" + a.getString(R.string.app_name) + "/" + CreationApp.emptyTextB + ".png");
 		assertTrue(f.getPath(), f.isFile());
-		return BitmapFactory.decodeFile(f.getPath());
+		byte[] png = Files.readAllBytes(f.toPath());
+		return BitmapFactory.decodeByteArray(png, 0, png.length);
 	}
 
 	@Test
@@ -116,6 +118,7 @@ public class ActivityFetherTest {
 		AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
 		((SeekBar) ((ViewGroup) shadowOf(picker).getView()).getChildAt(1)).setProgress(240);
 		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		assertEquals(Color.BLUE, ((ColorDrawable) back.getBackground()).getColor());
 
 		// Save: Cancel keeps the screen, "Save & Edit" writes the PNG and returns
@@ -127,6 +130,7 @@ public class ActivityFetherTest {
 		assertFalse(a.isFinishing());
 		a.findViewById(R.id.imageButtonSave).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		System.out.println("DBG " + back.getWidth() + "x" + back.getHeight() + " " + a.findViewById(R.id.relFeathers2).getWidth() + "x" + a.findViewById(R.id.relFeathers2).getHeight() + " " + ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		waitFor(a::isFinishing);
 		Bitmap saved = savedFile(a);
 		assertEquals(Color.BLUE, saved.getPixel(0, 0));

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -35,8 +36,9 @@ public class HomeJobTest {
 		Activity_Slash home = Robolectric.buildActivity(Activity_Slash.class).setup().get();
 		ShadowActivity shadow = shadowOf(home);
 
-		// Without storage permission a tap asks for it and opens nothing.
+		// Without storage permission a tap asks for it and opens nothing else.
 		home.findViewById(R.id.home_port).performClick();
+		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadow.getNextStartedActivity().getAction());
 		assertNull(shadow.getNextStartedActivity());
 		assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadow.getLastRequestedPermission().requestedPermissions[0]);
 
