@@ -79,7 +79,7 @@ public class Activity_Share extends Activity {
 		} else {
 			file1 = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
 					+ getApplicationContext().getResources().getString(R.string.app_name) + "/"
-					+ "saved" + "/" + CreationApp.emptyTextB + ".PNG".toString());
+					+ "saved" + "/" + CreationApp.emptyTextB + ".png".toString());
 			imageLoader.a("file://" + file1, image, displayOptions);
 			bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory().toString()
@@ -89,7 +89,7 @@ public class Activity_Share extends Activity {
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ CreationApp.emptyTextB + ".PNG".toString());
+					+ CreationApp.emptyTextB + ".png".toString());
 
 		}
 		share.setOnClickListener(new ShareAllClickListener(this));

@@ -29,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +38,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityFetherTest {
+
+	@Before
+	public void saveTasksRunInPlace() {
+		// the save task's work runs inside execute(); its result still comes through the main looper
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
 
 	/** 100x100: an opaque red square over x,y 20..79 on a transparent surround. */
 	private static Bitmap cutOut() {
@@ -130,7 +138,6 @@ public class ActivityFetherTest {
 		assertFalse(a.isFinishing());
 		a.findViewById(R.id.imageButtonSave).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		System.out.println("DBG " + back.getWidth() + "x" + back.getHeight() + " " + a.findViewById(R.id.relFeathers2).getWidth() + "x" + a.findViewById(R.id.relFeathers2).getHeight() + " " + ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		waitFor(a::isFinishing);
 		Bitmap saved = savedFile(a);
 		assertEquals(Color.BLUE, saved.getPixel(0, 0));

@@ -68,7 +68,7 @@ public class HomeJobTest {
 		assertEquals(Activity_Erase.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 		assertSame(photo, Activity_Slash.sharedBitmap);
 
-		// Back → Yes opens the exit screen; its Home goes back home.
+		// Back → Yes opens the exit screen; its Home goes back home, Close just ends it.
 		home.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -79,5 +79,8 @@ public class HomeJobTest {
 		exitScreen.findViewById(R.id.editAds3).performClick();
 		assertEquals(Activity_Slash.class.getName(), shadowOf(exitScreen).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(exitScreen.isFinishing());
+		Activity_Exit closing = Robolectric.buildActivity(Activity_Exit.class, exit).setup().get();
+		closing.findViewById(R.id.editAds2).performClick();
+		assertTrue(closing.isFinishing());
 	}
 }
