@@ -29,12 +29,16 @@ public class Activity_Creation_Crop extends Activity {
 	private GridView grid;
 	private TextView emptyText;
 	private GridImageAdapter adapter;
+	/** Title, empty-list hint and folder below DCIM/<app_name>/; Activity_Creation_Saved sets its own. */
+	String title = "My cut-outs";
+	String hint = "No cut-outs yet. Tap Cut photo on the home screen and save a cut-out first.";
+	String subFolder = "";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_view_creation_port);
-		((TextView) findViewById(R.id.txtNames123)).setText("My cut-outs");
+		((TextView) findViewById(R.id.txtNames123)).setText(title);
 
 		adView = (AdView) findViewById(R.id.mainLayout1);
 		if (CreationApp.isNetworkAvailable(getApplicationContext())) {
@@ -45,7 +49,7 @@ public class Activity_Creation_Crop extends Activity {
 
 		grid = (GridView) findViewById(R.id.gv_viewcreation);
 		emptyText = (TextView) findViewById(R.id.text_viewcreation);
-		emptyText.setText("No cut-outs yet. Tap Cut photo on the home screen and save a cut-out first.");
+		emptyText.setText(hint);
 		grid.setOnItemClickListener(new CreationOpenListener(this));
 	}
 
@@ -58,7 +62,7 @@ public class Activity_Creation_Crop extends Activity {
 		ArrayList<CreationItem> items = new ArrayList<CreationItem>();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
 		File folder = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
-				+ getResources().getString(R.string.app_name) + "/");
+				+ getResources().getString(R.string.app_name) + "/" + subFolder);
 		File[] files = folder.listFiles(new CreationFileFilter(this));
 		if (files != null) {
 			Arrays.sort(files, new FileDateComparator(this));
