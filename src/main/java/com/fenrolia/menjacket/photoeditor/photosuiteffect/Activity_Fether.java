@@ -196,6 +196,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 	}
 
 	private void hideLayout(RelativeLayout paramRelativeLayout) {
+		paramRelativeLayout.setVisibility(View.GONE);
 	}
 
 	private boolean flag = false;

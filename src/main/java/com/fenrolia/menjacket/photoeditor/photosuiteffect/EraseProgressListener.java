@@ -3,7 +3,8 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Hides the settings panel while a finger edits the image and shows it again afterwards.
+ * Hides the settings panel while a finger edits the image and shows it again afterwards; the
+ * panel keeps its space, so the image does not move under the finger.
  */
 class EraseProgressListener implements EraseView.ActionListener
 {
@@ -17,7 +18,7 @@ class EraseProgressListener implements EraseView.ActionListener
     @Override
     public void onActionStart(int mode)
     {
-        erase.offsetPanel.setVisibility(View.GONE);
+        erase.offsetPanel.setVisibility(View.INVISIBLE);
     }
 
     @Override

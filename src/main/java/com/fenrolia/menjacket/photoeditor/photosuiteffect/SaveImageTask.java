@@ -71,12 +71,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Exclusive of the last content column, e.g. content in x 10..50 gives width 40, dropping
-        // column 50.
-        int width1 = bottom - top;
-        int height2 = right - left;
-        // An empty or single-line content area gives a size of 0 or less, so the source is kept
-        // uncropped.
+        // Inclusive of both ends, e.g. content in x 10..50 gives width 41.
+        int width1 = bottom - top + 1;
+        int height2 = right - left + 1;
+        // An empty content area gives a size of 0 or less, so the source is kept uncropped.
         if (width1 > 0 && height2 > 0) {
             return Bitmap.createBitmap(source, top, left, width1, height2);
         }

@@ -116,6 +116,8 @@ public class ActivityFetherTest {
 			graded += alpha > 0 && alpha < 255 ? 1 : 0;
 		}
 		assertTrue("graded border pixels: " + graded, graded >= 3);
+		a.findViewById(R.id.imageButtonOK).performClick();
+		assertEquals(View.GONE, a.findViewById(R.id.relFether4).getVisibility());
 
 		// Colour: a swatch, then the picker with its hue moved to blue
 		a.findViewById(R.id.relColor).performClick();
@@ -128,6 +130,8 @@ public class ActivityFetherTest {
 		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals(Color.BLUE, ((ColorDrawable) back.getBackground()).getColor());
+		a.findViewById(R.id.imageButtonColor2).performClick();
+		assertEquals(View.GONE, a.findViewById(R.id.relFether5).getVisibility());
 
 		// Save: Cancel keeps the screen, "Save & Edit" writes the PNG and returns
 		a.findViewById(R.id.imageButtonSave).performClick();
@@ -175,11 +179,12 @@ public class ActivityFetherTest {
 		Activity_Fether a = open(cutOut());
 		a.processImageAsync(cutOut());
 		waitFor(a::isFinishing);
-		// content spans 20..79; the crop starts at 20 and its size leaves out the last row and column
+		// content spans 20..79; the crop keeps its first and last row and column
 		Bitmap saved = savedFile(a);
-		assertEquals(59, saved.getWidth());
-		assertEquals(59, saved.getHeight());
+		assertEquals(60, saved.getWidth());
+		assertEquals(60, saved.getHeight());
 		assertEquals(Color.RED, saved.getPixel(0, 0));
+		assertEquals(Color.RED, saved.getPixel(59, 59));
 
 		// a picture with no content at all is saved uncropped
 		Activity_Fether b = open(cutOut());

@@ -60,7 +60,8 @@ public class EraseJobTest {
 		((SeekBar) a.findViewById(R.id.skbar_offset)).setProgress(300);
 		((SeekBar) a.findViewById(R.id.skbar_radius)).setProgress(4);
 		drag(v, 5, 10, 50, 10, 95, 10);
-		assertEquals(0, Color.alpha(px(50, 10)));
+		for (int x = 5; x <= 95; x += 5)
+			assertEquals("x=" + x, 0, Color.alpha(px(x, 10)));
 		assertEquals(Color.WHITE, px(50, 18));
 		assertTrue(a.undoButton.isEnabled());
 		assertFalse(a.redoButton.isEnabled());
@@ -140,14 +141,22 @@ public class EraseJobTest {
 		idle();
 	}
 
-	/** Finger down at the first point (photo percent), through the others, up at the last. */
+	/**
+	 * Finger down at the first point (photo percent), through the others, up at the last: sent to
+	 * the window at the places the photo showed them when the finger went down, with layout run
+	 * between the events as on a device.
+	 */
 	private void drag(View v, float... p) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		View window = a.getWindow().getDecorView();
 		int n = p.length / 2;
-		for (int i = 0; i < n; i++) {
-			int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-			v.dispatchTouchEvent(ev(action, p[2 * i] * k, p[2 * i + 1] * k));
+		for (int i = 0; i <= n; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == n ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			int j = Math.min(i, n - 1);
+			window.dispatchTouchEvent(ev(action, at[0] + p[2 * j] * k, at[1] + p[2 * j + 1] * k));
+			idle();
 		}
-		v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, p[2 * n - 2] * k, p[2 * n - 1] * k));
 	}
 
 	static MotionEvent ev(int action, float... xy) {
