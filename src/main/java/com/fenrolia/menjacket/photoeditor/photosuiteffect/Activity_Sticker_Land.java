@@ -470,6 +470,10 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
      */
     @Override
     public void onSwatchPicked(int swatch) {
+        // Each swatch choice resets the seek bar to 255, the top of the 0–255 alpha range, so the
+        // new background starts fully opaque. It is reset first, as the bar's listener repaints
+        // the old colour, and the swatch's own choice must be what stays.
+        textSeekBar.setProgress(255);
 
         if (Color.parseColor("#f2f1f0") == swatch) {
             new yuku.ambilwarna.AmbilWarnaDialog(
@@ -484,9 +488,6 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
             backgroundColor = swatch;
             textField.setBackgroundColor(swatch);
         }
-        // Each swatch choice resets the seek bar to 255, the top of the 0–255 alpha range, so the
-        // new background starts fully opaque.
-        textSeekBar.setProgress(255);
     }
 
 

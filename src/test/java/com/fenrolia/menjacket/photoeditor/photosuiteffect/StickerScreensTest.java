@@ -214,6 +214,11 @@ public class StickerScreensTest {
 		assertEquals(ImageAssets.colors[6], ((ColorDrawable) a.textField.getBackground()).getColor());
 		((android.widget.SeekBar) d.findViewById(R.id.textSeekbar)).setProgress(128);
 		assertEquals((ImageAssets.colors[6] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) a.textField.getBackground()).getColor());
+		// "no colour" after the bar has moved leaves no background; a colour swatch then starts opaque
+		tapItem(a.swatchGridView, 0);
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) a.textField.getBackground()).getColor());
+		tapItem(a.swatchGridView, 6);
+		assertEquals(ImageAssets.colors[6], ((ColorDrawable) a.textField.getBackground()).getColor());
 
 		click(d, R.id.imgALighn);
 		assertEquals(Gravity.LEFT, a.textField.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
