@@ -137,8 +137,9 @@ public class BitmapFileDecoder
 			android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
 			// Bounds-only pass: fills outWidth and outHeight without allocating pixels. The stream
-			// is used up, so the real decode opens the file again.
+			// is used up and closed, so the real decode opens the file again.
 			BitmapFactory.decodeStream(fileinputstream, null, options);
+			try { fileinputstream.close();} catch (IOException e) { e.printStackTrace();}
 			try
 			{
 				// If EXIF cannot be read, orientation stays 0 and is treated as unrotated.

@@ -102,9 +102,10 @@ public class BitmapUriDecoder
 		{
 			orientation = (new ExifInterface(s)).getAttributeInt("Orientation", 1);
 		}
-		catch (IOException ioexception)
+		catch (IOException | NullPointerException ioexception)
 		{
-			// 0 means unrotated to calculateInSampleSize, the same as a missing Orientation tag.
+			// No readable EXIF, or no path at all: 0 means unrotated to calculateInSampleSize, the
+			// same as a missing Orientation tag.
 			orientation = 0;
 		}
 		options.inSampleSize = calculateInSampleSize(options, maxWidth, maxHeight, orientation);

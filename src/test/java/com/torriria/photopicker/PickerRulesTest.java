@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Point;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -20,6 +22,11 @@ import com.fenrolia.menjacket.photoeditor.photosuiteffect.R;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,7 +150,26 @@ public class PickerRulesTest {
 		assertSame(plain, BitmapUriDecoder.rotateBitmapByExif(plain, tagged("one.jpg", 1).getPath()));
 		assertSame(plain, BitmapUriDecoder.rotateBitmapByExif(plain, tagged("two.jpg", 2).getPath()));
 		assertSame(plain, BitmapUriDecoder.rotateBitmapByExif(plain, "/no/such.jpg"));
-		// A missing file decodes to null
+		// A missing file decodes to null, and so does a content row with no path
 		assertNull(BitmapUriDecoder.decodeBitmap(app, 1000, 1000, false, null, "/no/such.jpg"));
+		Robolectric.setupContentProvider(MediaRowsProvider.class, "media");
+		assertNull(BitmapUriDecoder.decodeBitmap(app, 1000, 1000, true, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null));
+		// The sampled file decode turns the same way and leaves no descriptor open on the file
+		File six = tagged("sampled.jpg", 6);
+		assertEquals(120, BitmapFileDecoder.decodeSampledBitmap(six.getPath(), new Point(1000, 1000)).getHeight());
+		assertEquals(0, descriptorsOn(six));
+	}
+
+	private static long descriptorsOn(File file) throws Exception {
+		Path target = file.getCanonicalFile().toPath();
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).equals(target);
+				} catch (IOException e) {
+					return false;
+				}
+			}).count();
+		}
 	}
 }

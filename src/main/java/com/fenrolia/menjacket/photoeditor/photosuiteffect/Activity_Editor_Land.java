@@ -519,7 +519,9 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 		
 		if (mediaFile.exists())
 		{
-			final File [] fileItems = mediaFile.listFiles(new CreationFileFilter(this));			
+			File [] fileItems = mediaFile.listFiles(new CreationFileFilter(this));
+			// A folder that cannot be listed gives null; it is shown as an empty list.
+			if (fileItems == null) fileItems = new File[0];
 			
 			// Files are filtered by CreationFileFilter, then ordered by FileDateComparator before
 			// labels are made. Each label comes from the file's last-modified time.

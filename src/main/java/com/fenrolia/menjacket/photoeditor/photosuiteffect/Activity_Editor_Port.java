@@ -159,6 +159,8 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
 
         if (dir.exists()) {
             File[] imageFiles = dir.listFiles(new CreationFileFilter(this));
+            // A folder that cannot be listed gives null; it is shown as an empty list.
+            if (imageFiles == null) imageFiles = new File[0];
             Arrays.sort(imageFiles, new FileDateComparator(this));
             for (int i = 0; i < imageFiles.length; i++) {
                 String abspath = imageFiles[i].getAbsolutePath();

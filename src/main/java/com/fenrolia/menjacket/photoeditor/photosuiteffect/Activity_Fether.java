@@ -287,7 +287,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 
 	public boolean saveImage(String paramString, int paramInt,
 			final Bitmap bitmap) {
-		// Returns true even when the file is not found; only other IO errors give false.
+		// Returns false when the file cannot be opened or written.
 		boolean i = true;
 		String filePath = Environment.getExternalStorageDirectory().toString() + "/DCIM/"
 				+ getApplicationContext().getResources().getString(R.string.app_name) + "/";
@@ -298,25 +298,23 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			}
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
-			// The scan broadcast goes out before the file is written, so the scanner may see an
-			// empty or missing file.
 			Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File file12 = new File(filePath, CreationApp.emptyTextB+".png");
 			Uri uri_phtofile = Uri.fromFile(file12);
 			broadcastIntent.setData(uri_phtofile);
-			Activity_Fether.this.sendBroadcast(broadcastIntent);
 			
 			file12.createNewFile();
-			// Append mode: if a file with this id already exists, the new PNG is added after the
-			// old bytes.
-			FileOutputStream fo = new FileOutputStream(file12, true);
-
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100,
-					byteArrayOutputStream);
-			fo.write(byteArrayOutputStream.toByteArray());
-			fo.close();
+			// A file with this id that already exists is replaced, not appended to.
+			try (FileOutputStream fo = new FileOutputStream(file12)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100,
+						byteArrayOutputStream);
+				fo.write(byteArrayOutputStream.toByteArray());
+			}
+			// The scan broadcast goes out once the file is written, so the scanner sees the image.
+			Activity_Fether.this.sendBroadcast(broadcastIntent);
 		} catch (FileNotFoundException fnfe) {
 			fnfe.printStackTrace();
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;

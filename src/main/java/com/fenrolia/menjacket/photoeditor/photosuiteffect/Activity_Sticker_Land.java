@@ -398,8 +398,8 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
 
     /**
      * Writes the bitmap as PNG into DCIM/<app name>/saved, using CreationApp.emptyTextB as the file
-     * name. It returns false only on an IOException; a FileNotFoundException is logged and still
-     * returns true.
+     * name, replacing any file of that name. It returns false when the file cannot be opened or
+     * written.
      */
     public boolean saveBitmap(final String filename, int quality,
                                  Bitmap bmp) {
@@ -417,27 +417,25 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
                 f.mkdirs();
             }
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            // The media scan broadcast asks the gallery to index this path so the saved image
-            // appears there.
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f1 = new File(dir, String.valueOf(CreationApp.emptyTextB)
                     + ".png");
             mediaScanIntent.setData(Uri.fromFile(f1));
 
-            Activity_Sticker_Land.this.sendBroadcast(mediaScanIntent);
-
             f1.createNewFile();
-            // The stream is opened in append mode, and the whole PNG is encoded into memory before
-            // one write.
-            FileOutputStream fo = new FileOutputStream(f1, true);
-            // Quality 100 is ignored for PNG, which is lossless; the quality parameter of this
-            // method is not used.
-            bmp.compress(CompressFormat.PNG, 100, bo);
-            fo.write(bo.toByteArray());
-
-            fo.close();
+            // The whole PNG is encoded into memory before one write, which replaces the file.
+            try (FileOutputStream fo = new FileOutputStream(f1)) {
+                // Quality 100 is ignored for PNG, which is lossless; the quality parameter of this
+                // method is not used.
+                bmp.compress(CompressFormat.PNG, 100, bo);
+                fo.write(bo.toByteArray());
+            }
+            // The media scan broadcast asks the gallery to index the written file so the saved
+            // image appears there.
+            Activity_Sticker_Land.this.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
+            ret = false;
             e.printStackTrace();
         } catch (IOException e) {
             ret = false;

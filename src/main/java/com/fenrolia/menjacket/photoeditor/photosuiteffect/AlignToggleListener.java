@@ -21,18 +21,17 @@ class AlignToggleListener implements View.OnClickListener {
     	activity.swatchTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.alignButton.setBackgroundResource(R.color.imgcolor2);
     	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
-      // With fontIndex 1 the text becomes left-aligned and the icon shows the next step, which is
-      // right.
+      // With fontIndex 1 the text becomes left-aligned and the icon shows left.
       if (activity.fontIndex == 1) {
     	  activity.fontIndex = 2;
     	  activity.textField.setGravity(Gravity.LEFT);
-    	  activity.alignButton.setImageResource(R.drawable.font_alighn_right);
+    	  activity.alignButton.setImageResource(R.drawable.font_alighn_left);
       } else {
-        // With fontIndex 2 the text becomes right-aligned and the icon shows left.
+        // With fontIndex 2 the text becomes right-aligned and the icon shows right.
         if (activity.fontIndex == 2) {
         	activity.fontIndex = 3;
             activity.textField.setGravity(Gravity.RIGHT);
-            activity.alignButton.setImageResource(R.drawable.font_alighn_left);
+            activity.alignButton.setImageResource(R.drawable.font_alighn_right);
             return;
         }
         // With fontIndex 3 the cycle goes back to 1 and centered text. Any other value of

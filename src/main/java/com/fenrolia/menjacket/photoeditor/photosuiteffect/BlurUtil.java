@@ -48,6 +48,12 @@ public class BlurUtil {
 		// Get the result back to the bitmap.
 		allOut.copyTo(blurredBitmap);
 		
+		// The RenderScript objects hold native memory; they are released once the result is copied.
+		allIn.destroy();
+		allOut.destroy();
+		script.destroy();
+		rs.destroy();
+		
 		return blurredBitmap;
 	}
 }

@@ -23,18 +23,18 @@ class LandTextAlignToggleListener implements View.OnClickListener
         activity.alignButton.setBackgroundResource(R.color.imgcolor2);
         activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
 
-        // Cycles the alignment: 1 = center, 2 = left, 3 = right
+        // Cycles the alignment: 1 = center, 2 = left, 3 = right; the icon shows the alignment set
         if (activity.fontIndex == 1)
         {
             activity.fontIndex = 2;
             activity.textField.setGravity(Gravity.LEFT);
-            activity.alignButton.setImageResource(R.drawable.font_alighn_right);
+            activity.alignButton.setImageResource(R.drawable.font_alighn_left);
         }
         else if (activity.fontIndex == 2)
         {
             activity.fontIndex = 3;
             activity.textField.setGravity(Gravity.RIGHT);
-            activity.alignButton.setImageResource(R.drawable.font_alighn_left);
+            activity.alignButton.setImageResource(R.drawable.font_alighn_right);
         }
         else if (activity.fontIndex == 3)
         {

@@ -193,5 +193,12 @@ public class ActivityFetherTest {
 		saved = savedFile(b);
 		assertEquals(30, saved.getWidth());
 		assertEquals(20, saved.getHeight());
+
+		// saving again under the same name replaces the file; a name taken by a folder reports failure
+		assertTrue(b.saveImage("", 100, cutOut()));
+		assertEquals(100, savedFile(b).getWidth());
+		CreationApp.emptyTextB = "taken";
+		new File(Environment.getExternalStorageDirectory(), "DCIM/" + b.getString(R.string.app_name) + "/taken.png").mkdirs();
+		assertFalse(b.saveImage("", 100, cutOut()));
 	}
 }

@@ -293,5 +293,14 @@ public class StickerScreensTest {
 		assertEquals(middle.getWidth() / 2, saved.getWidth(), 4);
 		assertEquals(middle.getHeight() / 2, saved.getHeight(), 4);
 		assertEquals(0xFF2E7D32, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+
+		// saving again under the same name replaces the file; a name taken by a folder reports failure
+		Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+		red.eraseColor(Color.RED);
+		assertTrue(a.saveBitmap("", 100, red));
+		assertEquals(Color.RED, BitmapFactory.decodeFile(CreationApp.imagePath).getPixel(5, 5));
+		CreationApp.emptyTextB = "taken";
+		new File(new File(CreationApp.imagePath).getParentFile(), "taken.png").mkdir();
+		assertFalse(a.saveBitmap("", 100, red));
 	}
 }

@@ -92,7 +92,7 @@ public class SuitEditorsTest {
 	}
 
 	@Test
-	public void noCutOutsShowTheHintAndUnknownIdsFallBackToTheFirstPicture() {
+	public void noCutOutsShowTheHintAndUnknownIdsFallBackToTheFirstPicture() throws Exception {
 		for (Class<? extends Activity> screen : new Class[] { Activity_Editor_Port.class, Activity_Editor_Land.class }) {
 			boolean port = screen == Activity_Editor_Port.class;
 			Activity a = Robolectric.buildActivity(screen).setup().get();
@@ -102,6 +102,13 @@ public class SuitEditorsTest {
 			TextView hint = faces.findViewById(R.id.text_viewcreation);
 			assertEquals(View.VISIBLE, hint.getVisibility());
 			assertTrue(hint.getText().toString().startsWith("Please click on start cut button"));
+			// a folder path that can't be listed (a plain file there) shows the same hint
+			File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + a.getString(R.string.app_name));
+			folder.getParentFile().mkdirs();
+			assertTrue(folder.createNewFile());
+			a.findViewById(R.id.imgSticker).performClick();
+			assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.text_viewcreation).getVisibility());
+			folder.delete();
 
 			View middle = a.findViewById(R.id.middelLayout);
 			pick(a, R.id.imgText, port ? R.drawable.bg_small_4 : R.drawable.bg_small_land_4);
