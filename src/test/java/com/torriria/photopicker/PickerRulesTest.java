@@ -155,9 +155,9 @@ public class PickerRulesTest {
 		Robolectric.setupContentProvider(MediaRowsProvider.class, "media");
 		assertNull(BitmapUriDecoder.decodeBitmap(app, 1000, 1000, true, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null));
 		// The sampled file decode turns the same way and leaves no descriptor open on the file
-		File six = tagged("sampled.jpg", 6);
-		assertEquals(120, BitmapFileDecoder.decodeSampledBitmap(six.getPath(), new Point(1000, 1000)).getHeight());
-		assertEquals(0, descriptorsOn(six));
+		File sampled = tagged("sampled.jpg", 6);
+		assertEquals(120, BitmapFileDecoder.decodeSampledBitmap(sampled.getPath(), new Point(1000, 1000)).getHeight());
+		assertEquals(0, descriptorsOn(sampled));
 	}
 
 	private static long descriptorsOn(File file) throws Exception {
