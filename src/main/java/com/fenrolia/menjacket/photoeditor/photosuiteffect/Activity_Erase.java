@@ -2,6 +2,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -405,15 +406,15 @@ protected void goToNextScreen()
 @Override
 public void onBackPressed()
 {
-  android.support.v7.app.ab alertDialog = new android.support.v7.app.ab(this);
-  alertDialog.b("Are you sure want to go home ?");
-  alertDialog.a(true);
+  AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+  alertDialog.setMessage("Are you sure want to go home ?");
+  alertDialog.setCancelable(true);
 
-  alertDialog.a("Yes", new EraseExitDialogListener(this));
+  alertDialog.setPositiveButton("Yes", new EraseExitDialogListener(this));
 
-  alertDialog.b("No", new EraseCancelDialogListener(this));
+  alertDialog.setNegativeButton("No", new EraseCancelDialogListener(this));
 
-  alertDialog.b().show();
+  alertDialog.create().show();
 }
 
 @Override

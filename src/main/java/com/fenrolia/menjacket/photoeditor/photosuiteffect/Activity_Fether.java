@@ -1,6 +1,7 @@
 package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -42,7 +43,7 @@ import java.io.IOException;
  */
 public class Activity_Fether extends Activity implements View.OnClickListener {
 
-	private android.support.v7.app.ab dialog;
+	private AlertDialog.Builder dialog;
 	Typeface tf;
 
 	public static Bitmap sharedBitmap = null;
@@ -263,12 +264,12 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 	}
 
 	protected void showSaveDialog() {
-		dialog = new android.support.v7.app.ab(Activity_Fether.this);
-		dialog.b("Are you sure want to Save & Edit ?");
-		dialog.a(true);
-		dialog.a("Save & Edit", new ApplyClickListener(this));
-		dialog.b("Cancel", new CancelClickListener(this));
-		dialog.b().show();
+		dialog = new AlertDialog.Builder(Activity_Fether.this);
+		dialog.setMessage("Are you sure want to Save & Edit ?");
+		dialog.setCancelable(true);
+		dialog.setPositiveButton("Save & Edit", new ApplyClickListener(this));
+		dialog.setNegativeButton("Cancel", new CancelClickListener(this));
+		dialog.create().show();
 	}
 
 	/**

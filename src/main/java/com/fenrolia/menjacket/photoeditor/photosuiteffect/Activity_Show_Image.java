@@ -1,6 +1,7 @@
 package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ public class Activity_Show_Image extends Activity {
 	private AdView bannerAd;
 
 	private InterstitialAd interstitialAd;
-	android.support.v7.app.ab dialogBuilder;
+	AlertDialog.Builder dialogBuilder;
 
 	final void showInterstitial() {
 		if (interstitialAd != null && interstitialAd.isLoaded()) {

@@ -2,6 +2,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -92,11 +93,11 @@ public class Activity_Slash extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		android.support.v7.app.ab dialogBuilder = new android.support.v7.app.ab(this);
-		dialogBuilder.b("Are you sure want to exit ?");
-		dialogBuilder.a(true);
-		dialogBuilder.a("Yes", new FinishDialogListener(this));
-		dialogBuilder.b("No", new CancelDialogListener(this));
-		dialogBuilder.b().show();
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+		dialogBuilder.setMessage("Are you sure want to exit ?");
+		dialogBuilder.setCancelable(true);
+		dialogBuilder.setPositiveButton("Yes", new FinishDialogListener(this));
+		dialogBuilder.setNegativeButton("No", new CancelDialogListener(this));
+		dialogBuilder.create().show();
 	}
 }

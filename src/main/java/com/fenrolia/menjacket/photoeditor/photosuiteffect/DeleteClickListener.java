@@ -1,6 +1,7 @@
 package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -19,12 +20,12 @@ class DeleteClickListener implements View.OnClickListener
     @Override
     public void onClick(View arg0)
     {
-        activity.dialogBuilder = new android.support.v7.app.ab(activity);
-        activity.dialogBuilder.b("Are you sure want to Delete ?");
+        activity.dialogBuilder = new AlertDialog.Builder(activity);
+        activity.dialogBuilder.setMessage("Are you sure want to Delete ?");
         // The dialog can be dismissed with back or an outside tap, which deletes nothing.
-        activity.dialogBuilder.a(true);
-        activity.dialogBuilder.a("Yes", new ConfirmDeleteListener(this));
-        activity.dialogBuilder.b("No", new CancelDeleteListener(this));
-        activity.dialogBuilder.b().show();
+        activity.dialogBuilder.setCancelable(true);
+        activity.dialogBuilder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
+        activity.dialogBuilder.setNegativeButton("No", new CancelDeleteListener(this));
+        activity.dialogBuilder.create().show();
     }
 }
