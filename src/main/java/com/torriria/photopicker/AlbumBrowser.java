@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.fenrolia.menjacket.photoeditor.photosuiteffect.R;
 
 import java.io.File;
@@ -32,8 +31,8 @@ public class AlbumBrowser
 	private LinearLayout rootView;
 	private AlbumListAdapter albumAdapter;
 	private PhotoGridAdapter photoAdapter;
-	protected g_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	ListView albumList;
 	private GridView photoGrid;
 	private TextView emptyText;
@@ -45,12 +44,12 @@ public class AlbumBrowser
 	{
 		scrollEnabled = true;
 		rootView = layout;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		callback = photoselectlistener;
 		// Must run before the adapter is built, because the adapter keeps this same albums list
 		// rather than a copy.
 		loadAlbums();
-		displayOptions = (new f_2()).a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a(true).c();
+		displayOptions = (new DisplayImageOptions.Builder()).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 		albumAdapter = new AlbumListAdapter(this, layout.getContext(), albums);
 		new ArrayList();
 		albumList = (ListView) layout.findViewById(R.id.listviewAlbum);

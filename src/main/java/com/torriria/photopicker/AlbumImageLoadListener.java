@@ -3,12 +3,12 @@ package com.torriria.photopicker;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Forwards each completed load unchanged to the superclass for album thumbnails.
  */
-class AlbumImageLoadListener extends c
+class AlbumImageLoadListener extends SimpleImageLoadingListener
 {
 
 	final AlbumListAdapter adapter;
@@ -20,8 +20,8 @@ class AlbumImageLoadListener extends c
 	}
 
 	@Override
-	public void a(String s, View view, Bitmap bitmap)
+	public void onLoadingComplete(String s, View view, Bitmap bitmap)
 	{
-		super.a(s, view, bitmap);
+		super.onLoadingComplete(s, view, bitmap);
 	}
 }

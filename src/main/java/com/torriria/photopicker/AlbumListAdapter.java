@@ -84,7 +84,7 @@ public class AlbumListAdapter extends BaseAdapter
 		// thumbnail it had before.
 		if (browser.scrollEnabled)
 		{
-			browser.imageLoader.a((new StringBuilder("file://")).append(((AlbumInfo) albums.get(i)).path).toString(), imageview, browser.displayOptions, new AlbumImageLoadListener(this));
+			browser.imageLoader.displayImage((new StringBuilder("file://")).append(((AlbumInfo) albums.get(i)).path).toString(), imageview, browser.displayOptions, new AlbumImageLoadListener(this));
 		}
 		textview.setText(((AlbumInfo) albums.get(i)).name);
 		return view;

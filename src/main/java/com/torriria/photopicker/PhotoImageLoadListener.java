@@ -3,12 +3,12 @@ package com.torriria.photopicker;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Forwards each completed load unchanged to the superclass for grid thumbnails.
  */
-class PhotoImageLoadListener extends c
+class PhotoImageLoadListener extends SimpleImageLoadingListener
 {
 
 	final PhotoGridAdapter adapter;
@@ -20,8 +20,8 @@ class PhotoImageLoadListener extends c
 	}
 
 	@Override
-	public void a(String s, View view, Bitmap bitmap)
+	public void onLoadingComplete(String s, View view, Bitmap bitmap)
 	{
-		super.a(s, view, bitmap);
+		super.onLoadingComplete(s, view, bitmap);
 	}
 }

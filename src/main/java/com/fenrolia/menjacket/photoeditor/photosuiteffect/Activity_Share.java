@@ -10,9 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.torriria.creation.CreationApp;
@@ -24,8 +23,8 @@ import java.io.File;
  */
 public class Activity_Share extends Activity {
 	public static String secretTag = "i10grand";
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	private File file1;
 	/** saved image viewer */
 	private ImageView image;
@@ -60,11 +59,11 @@ public class Activity_Share extends Activity {
 			rlp.height = 0;
 		}
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2().b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 
 		share = (LinearLayout) findViewById(R.id.share_image_shareall);
 
@@ -72,7 +71,7 @@ public class Activity_Share extends Activity {
 		// PNG for emptyTextB is read from the app's DCIM "saved" folder.
 		if (CreationApp.defaultCount == 1) {
 			file1 = new File(CreationApp.imagePath);
-			imageLoader.a("file://" + file1, image, displayOptions);
+			imageLoader.displayImage("file://" + file1, image, displayOptions);
 			// The image is decoded a second time here for sharing; the result is null if the file
 			// is missing.
 			bitmap = BitmapFactory.decodeFile(CreationApp.imagePath);
@@ -80,7 +79,7 @@ public class Activity_Share extends Activity {
 			file1 = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
 					+ getApplicationContext().getResources().getString(R.string.app_name) + "/"
 					+ "saved" + "/" + CreationApp.emptyTextB + ".png".toString());
-			imageLoader.a("file://" + file1, image, displayOptions);
+			imageLoader.displayImage("file://" + file1, image, displayOptions);
 			bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory().toString()
 					+ "/DCIM/"

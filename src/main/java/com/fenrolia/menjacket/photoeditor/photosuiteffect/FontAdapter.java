@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * List adapter for fonts. Each entry in fonts is an asset path that is loaded as the row's
@@ -20,7 +19,7 @@ public class FontAdapter extends BaseAdapter {
 	
 	Context          context;
     PickerCallback   listener;
-	private d_2 options;
+	private DisplayImageOptions options;
 	private int layoutId;
 	private String[] fonts;
 	
@@ -30,11 +29,11 @@ public class FontAdapter extends BaseAdapter {
 		layoutId = _layoutId;
 		fonts = _fonts;
 		
-		options = new f_2()
-				.b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c()
+		options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build()
                 ;
 	}
 	

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for sticker drawables. Each view id is the drawable resource id, and the click
@@ -20,8 +19,8 @@ public class StickerAdapter extends BaseAdapter {
 	
 	Context          context;
         PaletteListener   listener;
-	private d_2 options;
-	private g_2 loader;
+	private DisplayImageOptions options;
+	private ImageLoader loader;
 	private int layoutId;
 	private int[] images;
 	String folder;
@@ -32,12 +31,12 @@ public class StickerAdapter extends BaseAdapter {
 		listener = pcl;
 		this.layoutId = _layoutId;
 		this.images = _images;
-		loader = g_2.a();
-		options = new f_2()
-				.b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c()
+		loader = ImageLoader.getInstance();
+		options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build()
                 ;
 	}
 	
@@ -75,7 +74,7 @@ public class StickerAdapter extends BaseAdapter {
 		view = LayoutInflater.from(context).inflate(R.layout.item_image3, parent, false);
 		ImageView imageView = (ImageView) view.findViewById(R.id.imgphotovws);
 		imageView.setId(images[position]);
-        loader.a("drawable://" + images[position], imageView, options);
+        loader.displayImage("drawable://" + images[position], imageView, options);
         imageView.setOnClickListener(new StickerClickListener(this,imageView));
 		return view;
 	}

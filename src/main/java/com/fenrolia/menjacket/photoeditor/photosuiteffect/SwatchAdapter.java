@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for swatches. Positions 0 and 1 show special images, and their colors entries are
@@ -20,8 +19,8 @@ public class SwatchAdapter extends BaseAdapter {
 	
 	Context          context;
     PickerCallback   listener;
-	private d_2 options;
-	private g_2 loader;
+	private DisplayImageOptions options;
+	private ImageLoader loader;
 	private int layoutId;
 	private int[] colors;
 	
@@ -30,12 +29,12 @@ public class SwatchAdapter extends BaseAdapter {
 		listener = pcl;
 		this.layoutId = _layoutId;
 		this.colors = _colors;
-		loader = g_2.a();
-		options = new f_2()
-				.b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c()
+		loader = ImageLoader.getInstance();
+		options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build()
                 ;
 	}
 	

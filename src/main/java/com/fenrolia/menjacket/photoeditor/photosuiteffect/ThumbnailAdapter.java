@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torriria.creation.CreationApp;
 
 /**
@@ -21,8 +20,8 @@ public class ThumbnailAdapter extends BaseAdapter {
 	
 	Context          context;
     PickerCallback   listener;
-	private d_2 options;
-	private g_2 loader;
+	private DisplayImageOptions options;
+	private ImageLoader loader;
 	private int layoutId;
 	private int[] colors;
 	
@@ -31,12 +30,12 @@ public class ThumbnailAdapter extends BaseAdapter {
 		listener = pcl;
 		this.layoutId = _layoutId;
 		this.colors = _colors;
-		loader = g_2.a();
-		options = new f_2()
-				.b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c()
+		loader = ImageLoader.getInstance();
+		options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build()
                 ;
 	}
 	
@@ -68,7 +67,7 @@ public class ThumbnailAdapter extends BaseAdapter {
 		imageView.getLayoutParams().width = (int) (CreationApp.screenWidth / 2.5);
 		imageView.getLayoutParams().height = (int) (CreationApp.screenWidth / 2.5);
 		imageView.setId(colors[position]);
-        loader.a("drawable://" + colors[position], imageView, options);
+        loader.displayImage("drawable://" + colors[position], imageView, options);
         imageView.setOnClickListener(new ThumbnailClickListener(this, imageView));
 		return view;
 	}
