@@ -48,8 +48,8 @@ public class Activity_Slash extends Activity {
 		setContentView(R.layout.activity_slash);
 
 		findViewById(R.id.home_cut).setOnClickListener(new GetImagesClickListener(this));
-		findViewById(R.id.home_port).setOnClickListener(new EditorPortClickListener2(this));
-		findViewById(R.id.home_land).setOnClickListener(new EditorLandClickListener(this));
+		findViewById(R.id.home_port).setOnClickListener(new OpenPortEditorListener(this));
+		findViewById(R.id.home_land).setOnClickListener(new OpenLandEditorListener(this));
 		findViewById(R.id.home_cutouts).setOnClickListener(new CropClickListener(this));
 		findViewById(R.id.home_creations).setOnClickListener(new SavedClickListener(this));
 		findViewById(R.id.home_rate).setOnClickListener(new MarketClickListener(this));

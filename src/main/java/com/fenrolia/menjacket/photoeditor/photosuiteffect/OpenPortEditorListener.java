@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the portrait editor once storage permission is held, then shows an ad.
  */
-class EditorPortClickListener2 implements View.OnClickListener
+class OpenPortEditorListener implements View.OnClickListener
 {
     final Activity_Slash activity;
 
-    EditorPortClickListener2(Activity_Slash activity)
+    OpenPortEditorListener(Activity_Slash activity)
     {
         this.activity = activity;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the landscape editor once storage permission is held, then shows an ad.
  */
-class EditorLandClickListener implements View.OnClickListener
+class OpenLandEditorListener implements View.OnClickListener
 {
     final Activity_Slash activity;
 
-    EditorLandClickListener(Activity_Slash activity)
+    OpenLandEditorListener(Activity_Slash activity)
     {
         this.activity = activity;
     }
