@@ -25,7 +25,7 @@ public class Activity_Share extends Activity {
 	public static String secretTag = "i10grand";
 	private DisplayImageOptions displayOptions;
 	private ImageLoader imageLoader;
-	private File file1;
+	private File shownFile;
 	/** saved image viewer */
 	private ImageView image;
 
@@ -70,16 +70,16 @@ public class Activity_Share extends Activity {
 		// A defaultCount of 1 means the path in CreationApp.imagePath is used; otherwise the saved
 		// PNG for emptyTextB is read from the app's DCIM "saved" folder.
 		if (CreationApp.defaultCount == 1) {
-			file1 = new File(CreationApp.imagePath);
-			imageLoader.displayImage("file://" + file1, image, displayOptions);
+			shownFile = new File(CreationApp.imagePath);
+			imageLoader.displayImage("file://" + shownFile, image, displayOptions);
 			// The image is decoded a second time here for sharing; the result is null if the file
 			// is missing.
 			bitmap = BitmapFactory.decodeFile(CreationApp.imagePath);
 		} else {
-			file1 = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
+			shownFile = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
 					+ getApplicationContext().getResources().getString(R.string.app_name) + "/"
 					+ "saved" + "/" + CreationApp.emptyTextB + ".png".toString());
-			imageLoader.displayImage("file://" + file1, image, displayOptions);
+			imageLoader.displayImage("file://" + shownFile, image, displayOptions);
 			bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory().toString()
 					+ "/DCIM/"

@@ -18,7 +18,7 @@ class DeleteClickListener implements View.OnClickListener
 
     @SuppressLint("InflateParams")
     @Override
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         activity.dialogBuilder = new AlertDialog.Builder(activity);
         activity.dialogBuilder.setMessage("Are you sure want to Delete ?");

@@ -25,10 +25,10 @@ class MarketClickListener implements View.OnClickListener
         {
             // The market scheme needs a store app; without one the catch below runs.
             Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-            Intent dev = new Intent(Intent.ACTION_VIEW, uri);
+            Intent storePage = new Intent(Intent.ACTION_VIEW, uri);
             try
             {
-                activity.startActivity(dev);
+                activity.startActivity(storePage);
             }
             catch (ActivityNotFoundException e)
             {

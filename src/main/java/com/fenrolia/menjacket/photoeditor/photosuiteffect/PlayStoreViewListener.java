@@ -25,10 +25,10 @@ class PlayStoreViewListener implements View.OnClickListener
     {
         try
         {
-            Intent dev = new Intent(Intent.ACTION_VIEW, Uri.parse(CreationApp.moreAppsUrl));
+            Intent moreApps = new Intent(Intent.ACTION_VIEW, Uri.parse(CreationApp.moreAppsUrl));
             try
             {
-                activity.startActivity(dev);
+                activity.startActivity(moreApps);
             }
             catch (ActivityNotFoundException e)
             {
