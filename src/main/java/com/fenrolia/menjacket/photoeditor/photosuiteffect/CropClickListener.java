@@ -25,8 +25,7 @@ class CropClickListener implements View.OnClickListener
             // Without permission the click does nothing.
             if (activity.checkStoragePermission())
             {
-                Intent advance = new Intent(activity, Activity_Creation_Crop.class);
-                activity.startActivity(advance);
+                activity.startActivity(new Intent(activity, Activity_Creation_Crop.class));
             }
         }
         catch (Exception e)

@@ -22,8 +22,7 @@ class OpenLandEditorListener implements View.OnClickListener
         {
             if (activity.checkStoragePermission())
             {
-                Intent effects = new Intent(activity, Activity_Editor_Land.class);
-                activity.startActivity(effects);
+                activity.startActivity(new Intent(activity, Activity_Editor_Land.class));
                 activity.showInterstitialAd();
             }
         }

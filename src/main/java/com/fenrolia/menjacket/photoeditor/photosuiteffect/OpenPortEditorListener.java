@@ -22,8 +22,7 @@ class OpenPortEditorListener implements View.OnClickListener
         {
             if (activity.checkStoragePermission())
             {
-                Intent advance = new Intent(activity, Activity_Editor_Port.class);
-                activity.startActivity(advance);
+                activity.startActivity(new Intent(activity, Activity_Editor_Port.class));
                 activity.showInterstitialAd();
             }
         }

@@ -24,8 +24,7 @@ class SavedClickListener implements View.OnClickListener
         {
             if (activity.checkStoragePermission())
             {
-                Intent saved = new Intent(activity, Activity_Creation_Saved.class);
-                activity.startActivity(saved);
+                activity.startActivity(new Intent(activity, Activity_Creation_Saved.class));
                 // The ad is shown after the new screen starts.
                 activity.showInterstitialAd();
             }

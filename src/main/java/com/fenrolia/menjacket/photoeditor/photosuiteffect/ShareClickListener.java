@@ -24,8 +24,7 @@ class ShareClickListener implements View.OnClickListener
         {
             // The static defaultCount is set to 1 before the share screen opens.
             CreationApp.defaultCount = 1;
-            Intent home = new Intent(activity, Activity_Share.class);
-            activity.startActivity(home);
+            activity.startActivity(new Intent(activity, Activity_Share.class));
             // The interstitial is shown after the share activity starts.
             activity.showInterstitial();
         }
