@@ -37,7 +37,7 @@ public class Activity_Exit extends Activity {
 		// Any failure while setting up the web view is swallowed, so the exit screen still opens
 		// with just its two image buttons.
 		try {
-			adsWebView = (WebView) this.findViewById(R.id.adsWebView);
+			adsWebView = (WebView) findViewById(R.id.adsWebView);
 			displayWidth = getWindowManager().getDefaultDisplay().getWidth();
 			if (CreationApp.isNetworkAvailable(getApplicationContext())) {
 				ViewGroup.LayoutParams rlp = adsWebView.getLayoutParams();

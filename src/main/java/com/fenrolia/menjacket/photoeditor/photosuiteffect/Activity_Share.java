@@ -46,7 +46,7 @@ public class Activity_Share extends Activity {
 		image = (ImageView) findViewById(R.id.share_image_bitmaps);
 		// Locate the banner AdView in activity_share.xml
 		if (CreationApp.isNetworkAvailable(getApplicationContext())) {
-			adView = (AdView) this.findViewById(R.id.mainLayout1);
+			adView = (AdView) findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true)
 					.build();
@@ -54,7 +54,7 @@ public class Activity_Share extends Activity {
 		} else {
 			// With no network the banner's height is zeroed; it is never loaded, but still gets
 			// pause, resume and destroy.
-			adView = (AdView) this.findViewById(R.id.mainLayout1);
+			adView = (AdView) findViewById(R.id.mainLayout1);
 			ViewGroup.LayoutParams rlp = adView.getLayoutParams();
 			rlp.height = 0;
 		}
@@ -78,7 +78,7 @@ public class Activity_Share extends Activity {
 		} else {
 			shownFile = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
 					+ getApplicationContext().getResources().getString(R.string.app_name) + "/"
-					+ "saved" + "/" + CreationApp.emptyTextB + ".png".toString());
+					+ "saved" + "/" + CreationApp.emptyTextB + ".png");
 			imageLoader.displayImage("file://" + shownFile, image, displayOptions);
 			bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory().toString()
@@ -88,7 +88,7 @@ public class Activity_Share extends Activity {
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ CreationApp.emptyTextB + ".png".toString());
+					+ CreationApp.emptyTextB + ".png");
 
 		}
 		share.setOnClickListener(new ShareAllClickListener(this));

@@ -51,7 +51,7 @@ public class Activity_Show_Image extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_share_delete);
 
 		// Ad failures are ignored so the image can still be shown.
@@ -70,7 +70,7 @@ public class Activity_Show_Image extends Activity {
 		} catch (Exception e) {
 		}
 
-		interstitialAd = new InterstitialAd(Activity_Show_Image.this);
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(
 				R.string.ads_interstial));
 		interstitialAd.setAdListener(new ShowImageAdListener(this));
