@@ -2,6 +2,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public class Activity_Exit extends Activity {
 				adsWebView.loadUrl(Activity_Editor_Port.decryptString(CreationApp.storeKey)
 						+ "exit_app/" + "exit_screen" + ".html");
 				// A fully transparent background lets the layout behind the page show through.
-				adsWebView.setBackgroundColor(0x00000000);
+				adsWebView.setBackgroundColor(Color.TRANSPARENT);
 				adsWebView.setVisibility(View.VISIBLE);
 			} else {
 				adsWebView.setVisibility(View.GONE);
