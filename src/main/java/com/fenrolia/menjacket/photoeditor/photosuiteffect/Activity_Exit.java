@@ -17,7 +17,7 @@ import com.torriria.creation.CreationApp;
  */
 public class Activity_Exit extends Activity {
 	private WebView adsWebView;
-	ImageView adsImageOne, adsImageTwo;
+	ImageView closeButton, homeButton;
 	public static String exitTag = "htka";
 
 	private int displayWidth;
@@ -29,11 +29,11 @@ public class Activity_Exit extends Activity {
 
 		setContentView(R.layout.activity_exit);
 
-		adsImageOne = (ImageView) findViewById(R.id.editAds2);
-		adsImageTwo = (ImageView) findViewById(R.id.editAds3);
+		closeButton = (ImageView) findViewById(R.id.editAds2);
+		homeButton = (ImageView) findViewById(R.id.editAds3);
 
-		adsImageOne.setOnClickListener(new CloseClickListener(this));
-		adsImageTwo.setOnClickListener(new HomeClickListener(this));
+		closeButton.setOnClickListener(new CloseClickListener(this));
+		homeButton.setOnClickListener(new HomeClickListener(this));
 
 		// Any failure while setting up the web view is swallowed, so the exit screen still opens
 		// with just its two image buttons.
