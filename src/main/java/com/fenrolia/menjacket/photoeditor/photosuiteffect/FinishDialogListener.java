@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 /**
- * Finishes the splash activity when the user confirms leaving.
+ * Opens the exit screen and closes the home screen when the user confirms leaving.
  */
 class FinishDialogListener implements DialogInterface.OnClickListener
 {

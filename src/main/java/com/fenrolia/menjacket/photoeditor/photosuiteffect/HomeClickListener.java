@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Goes back to the splash screen and closes the exit screen.
+ * Goes back to the home screen and closes the exit screen.
  */
 class HomeClickListener implements View.OnClickListener
 {
