@@ -72,8 +72,8 @@ public class Activity_Share extends Activity {
 		if (CreationApp.defaultCount == 1) {
 			shownFile = new File(CreationApp.imagePath);
 			imageLoader.displayImage("file://" + shownFile, image, displayOptions);
-			// The image is decoded a second time here for sharing; the result is null if the file
-			// is missing.
+			// The image is decoded a second time, into a field nothing reads (sharing sends the
+			// file); the result is null if the file is missing.
 			bitmap = BitmapFactory.decodeFile(CreationApp.imagePath);
 		} else {
 			shownFile = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
