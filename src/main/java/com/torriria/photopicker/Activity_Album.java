@@ -19,7 +19,7 @@ public class Activity_Album extends Activity
 {
 
 	String imageSource;
-	TouchImageViews1 previewImage;
+	TouchImageView previewImage;
 	Dialog cropDialog;
 
 	@Override
@@ -37,7 +37,7 @@ public class Activity_Album extends Activity
 		// onPreExecute builds cropDialog before execute returns. The task casts its parameters to
 		// String[], so it gets an empty String array rather than no arguments.
 		new CropLoadTask(this).execute(new String[0]);
-		previewImage = (TouchImageViews1) cropDialog.findViewById(R.id.crop_image_preview);
+		previewImage = (TouchImageView) cropDialog.findViewById(R.id.crop_image_preview);
 		cropDialog.findViewById(R.id.crop_image_rotate).setOnClickListener(new RotateClickListener(this));
 		cropDialog.findViewById(R.id.crop_image_done).setOnClickListener(this);
 		cropDialog.findViewById(R.id.crop_image_cancel).setOnClickListener(this);

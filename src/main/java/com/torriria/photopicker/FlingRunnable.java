@@ -13,9 +13,9 @@ class FlingRunnable
 	private FlingScroller scroller;
 	private int currentX;
 	private int currentY;
-	final TouchImageViews1 views;
+	final TouchImageView views;
 
-	FlingRunnable(TouchImageViews1 touchimageviews1, int velocityX, int velocityY)
+	FlingRunnable(TouchImageView touchimageviews1, int velocityX, int velocityY)
 	{
 		super();
 		views = touchimageviews1;

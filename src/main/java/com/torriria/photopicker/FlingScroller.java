@@ -17,9 +17,9 @@ class FlingScroller
 	Scroller scroller;
 	OverScroller overScroller;
 	boolean useLegacyScroller;
-	final TouchImageViews1 views;
+	final TouchImageView views;
 
-	public FlingScroller(TouchImageViews1 touchimageviews1, Context context)
+	public FlingScroller(TouchImageView touchimageviews1, Context context)
 	{
 		super();
 		views = touchimageviews1;

@@ -9,9 +9,9 @@ import android.view.MotionEvent;
 class PreviewGestureListener extends GestureDetector.SimpleOnGestureListener
 {
 
-	final TouchImageViews1 views;
+	final TouchImageView views;
 
-	PreviewGestureListener(TouchImageViews1 touchimageviews1)
+	PreviewGestureListener(TouchImageView touchimageviews1)
 	{
 		super();
 		views = touchimageviews1;

@@ -9,9 +9,9 @@ import android.view.ScaleGestureDetector;
 class PreviewScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener
 {
 
-	final TouchImageViews1 views;
+	final TouchImageView views;
 
-	PreviewScaleListener(TouchImageViews1 touchimageviews1)
+	PreviewScaleListener(TouchImageView touchimageviews1)
 	{
 		super();
 		views = touchimageviews1;

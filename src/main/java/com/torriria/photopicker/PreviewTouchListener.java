@@ -12,9 +12,9 @@ class PreviewTouchListener
 {
 
 	private PointF last;
-	final TouchImageViews1 views;
+	final TouchImageView views;
 
-	PreviewTouchListener(TouchImageViews1 touchimageviews1)
+	PreviewTouchListener(TouchImageView touchimageviews1)
 	{
 		super();
 		views = touchimageviews1;

@@ -20,9 +20,9 @@ class ZoomAnimator
 	private AccelerateDecelerateInterpolator interpolator;
 	private PointF startPoint;
 	private PointF endPoint;
-	final TouchImageViews1 views;
+	final TouchImageView views;
 
-	ZoomAnimator(TouchImageViews1 touchimageviews1, float zoom, float touchX, float touchY, boolean flag)
+	ZoomAnimator(TouchImageView touchimageviews1, float zoom, float touchX, float touchY, boolean flag)
 	{
 		super();
 		views = touchimageviews1;

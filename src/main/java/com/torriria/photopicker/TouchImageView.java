@@ -14,7 +14,7 @@ import android.widget.ImageView;
  * Preview that fits its image centre-inside and lets the user pinch, drag, double-tap and fling.
  * currentZoom is relative to the fitted size and stays between 1 and 3 once a gesture ends.
  */
-public class TouchImageViews1 extends ImageView
+public class TouchImageView extends ImageView
 {
 
 	float currentZoom;
@@ -33,13 +33,13 @@ public class TouchImageViews1 extends ImageView
 	FlingRunnable fling;
 	ZoomChangeListener zoomListener;
 
-	public TouchImageViews1(Context context)
+	public TouchImageView(Context context)
 	{
 		super(context);
 		setup(context);
 	}
 
-	public TouchImageViews1(Context context, AttributeSet attributeset)
+	public TouchImageView(Context context, AttributeSet attributeset)
 	{
 		super(context, attributeset);
 		setup(context);
