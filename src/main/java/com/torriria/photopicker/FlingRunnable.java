@@ -13,30 +13,30 @@ class FlingRunnable
 	private FlingScroller scroller;
 	private int currentX;
 	private int currentY;
-	final TouchImageView views;
+	final TouchImageView imageView;
 
-	FlingRunnable(TouchImageView touchimageviews1, int velocityX, int velocityY)
+	FlingRunnable(TouchImageView imageView, int velocityX, int velocityY)
 	{
 		super();
-		views = touchimageviews1;
-		views.setState(ImageState.FLING);
-		scroller = new FlingScroller(views, views.getContext());
-		views.matrix.getValues(views.values);
-		int startX = (int) views.values[Matrix.MTRANS_X];
-		int startY = (int) views.values[Matrix.MTRANS_Y];
+		this.imageView = imageView;
+		imageView.setState(ImageState.FLING);
+		scroller = new FlingScroller(imageView, imageView.getContext());
+		imageView.matrix.getValues(imageView.values);
+		int startX = (int) imageView.values[Matrix.MTRANS_X];
+		int startY = (int) imageView.values[Matrix.MTRANS_Y];
 		int minX = startX;
 		int maxX = startX;
 		int minY = startY;
 		int maxY = startY;
 		// An axis on which the whole image fits stays put
-		if (views.getImageWidth() > views.viewWidth)
+		if (imageView.getImageWidth() > imageView.viewWidth)
 		{
-			minX = views.viewWidth - (int) views.getImageWidth();
+			minX = imageView.viewWidth - (int) imageView.getImageWidth();
 			maxX = 0;
 		}
-		if (views.getImageHeight() > views.viewHeight)
+		if (imageView.getImageHeight() > imageView.viewHeight)
 		{
-			minY = views.viewHeight - (int) views.getImageHeight();
+			minY = imageView.viewHeight - (int) imageView.getImageHeight();
 			maxY = 0;
 		}
 		scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
@@ -46,7 +46,7 @@ class FlingRunnable
 
 	void cancel()
 	{
-		views.setState(ImageState.NONE);
+		imageView.setState(ImageState.NONE);
 		scroller.forceFinished(true);
 	}
 
@@ -55,17 +55,17 @@ class FlingRunnable
 	{
 		if (scroller.isFinished() || !scroller.computeScrollOffset())
 		{
-			if (views.state == ImageState.FLING)
-				views.setState(ImageState.NONE);
+			if (imageView.state == ImageState.FLING)
+				imageView.setState(ImageState.NONE);
 			return;
 		}
 		int x = scroller.getCurrX();
 		int y = scroller.getCurrY();
-		views.matrix.postTranslate(x - currentX, y - currentY);
+		imageView.matrix.postTranslate(x - currentX, y - currentY);
 		currentX = x;
 		currentY = y;
-		views.fixTranslation();
-		views.setImageMatrix(views.matrix);
-		views.postAnimation(this);
+		imageView.fixTranslation();
+		imageView.setImageMatrix(imageView.matrix);
+		imageView.postAnimation(this);
 	}
 }

@@ -17,12 +17,12 @@ class FlingScroller
 	Scroller scroller;
 	OverScroller overScroller;
 	boolean useLegacyScroller;
-	final TouchImageView views;
+	final TouchImageView imageView;
 
-	public FlingScroller(TouchImageView touchimageviews1, Context context)
+	public FlingScroller(TouchImageView imageView, Context context)
 	{
 		super();
-		views = touchimageviews1;
+		this.imageView = imageView;
 		if (Build.VERSION.SDK_INT < 9)
 		{
 			useLegacyScroller = true;

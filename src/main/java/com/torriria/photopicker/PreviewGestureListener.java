@@ -9,31 +9,31 @@ import android.view.MotionEvent;
 class PreviewGestureListener extends GestureDetector.SimpleOnGestureListener
 {
 
-	final TouchImageView views;
+	final TouchImageView imageView;
 
-	PreviewGestureListener(TouchImageView touchimageviews1)
+	PreviewGestureListener(TouchImageView imageView)
 	{
 		super();
-		views = touchimageviews1;
+		this.imageView = imageView;
 	}
 
 	@Override
 	public boolean onDoubleTap(MotionEvent motionevent)
 	{
-		if (views.state != ImageState.NONE)
+		if (imageView.state != ImageState.NONE)
 			return false;
-		float target = views.currentZoom == views.minZoom ? views.maxZoom : views.minZoom;
-		views.postAnimation(new ZoomAnimator(views, target, motionevent.getX(), motionevent.getY(), false));
+		float target = imageView.currentZoom == imageView.minZoom ? imageView.maxZoom : imageView.minZoom;
+		imageView.postAnimation(new ZoomAnimator(imageView, target, motionevent.getX(), motionevent.getY(), false));
 		return true;
 	}
 
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
 	{
-		if (views.fling != null)
-			views.fling.cancel();
-		views.fling = new FlingRunnable(views, (int) velocityX, (int) velocityY);
-		views.postAnimation(views.fling);
+		if (imageView.fling != null)
+			imageView.fling.cancel();
+		imageView.fling = new FlingRunnable(imageView, (int) velocityX, (int) velocityY);
+		imageView.postAnimation(imageView.fling);
 		return true;
 	}
 }

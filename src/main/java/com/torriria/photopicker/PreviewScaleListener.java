@@ -9,34 +9,34 @@ import android.view.ScaleGestureDetector;
 class PreviewScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener
 {
 
-	final TouchImageView views;
+	final TouchImageView imageView;
 
-	PreviewScaleListener(TouchImageView touchimageviews1)
+	PreviewScaleListener(TouchImageView imageView)
 	{
 		super();
-		views = touchimageviews1;
+		this.imageView = imageView;
 	}
 
 	@Override
 	public boolean onScaleBegin(ScaleGestureDetector scalegesturedetector)
 	{
-		views.setState(ImageState.ZOOM);
+		imageView.setState(ImageState.ZOOM);
 		return true;
 	}
 
 	@Override
 	public boolean onScale(ScaleGestureDetector scalegesturedetector)
 	{
-		views.scaleImage(scalegesturedetector.getScaleFactor(), scalegesturedetector.getFocusX(), scalegesturedetector.getFocusY(), true);
+		imageView.scaleImage(scalegesturedetector.getScaleFactor(), scalegesturedetector.getFocusX(), scalegesturedetector.getFocusY(), true);
 		return true;
 	}
 
 	@Override
 	public void onScaleEnd(ScaleGestureDetector scalegesturedetector)
 	{
-		views.setState(ImageState.NONE);
-		float target = Math.min(Math.max(views.currentZoom, views.minZoom), views.maxZoom);
-		if (target != views.currentZoom)
-			views.postAnimation(new ZoomAnimator(views, target, views.viewWidth / 2, views.viewHeight / 2, true));
+		imageView.setState(ImageState.NONE);
+		float target = Math.min(Math.max(imageView.currentZoom, imageView.minZoom), imageView.maxZoom);
+		if (target != imageView.currentZoom)
+			imageView.postAnimation(new ZoomAnimator(imageView, target, imageView.viewWidth / 2, imageView.viewHeight / 2, true));
 	}
 }

@@ -12,53 +12,53 @@ class PreviewTouchListener
 {
 
 	private PointF last;
-	final TouchImageView views;
+	final TouchImageView imageView;
 
-	PreviewTouchListener(TouchImageView touchimageviews1)
+	PreviewTouchListener(TouchImageView imageView)
 	{
 		super();
-		views = touchimageviews1;
+		this.imageView = imageView;
 		last = new PointF();
 	}
 
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent)
 	{
-		if (views.getDrawable() == null || views.fitWidth == 0.0F)
+		if (imageView.getDrawable() == null || imageView.fitWidth == 0.0F)
 			return false;
-		views.scaleDetector.onTouchEvent(motionevent);
-		views.gestureDetector.onTouchEvent(motionevent);
+		imageView.scaleDetector.onTouchEvent(motionevent);
+		imageView.gestureDetector.onTouchEvent(motionevent);
 		PointF current = new PointF(motionevent.getX(), motionevent.getY());
-		if (views.state == ImageState.NONE || views.state == ImageState.DRAG || views.state == ImageState.FLING)
+		if (imageView.state == ImageState.NONE || imageView.state == ImageState.DRAG || imageView.state == ImageState.FLING)
 		{
 			switch (motionevent.getAction())
 			{
 			case MotionEvent.ACTION_DOWN:
 				last.set(current);
-				if (views.fling != null)
-					views.fling.cancel();
-				views.setState(ImageState.DRAG);
+				if (imageView.fling != null)
+					imageView.fling.cancel();
+				imageView.setState(ImageState.DRAG);
 				break;
 
 			case MotionEvent.ACTION_MOVE:
-				if (views.state == ImageState.DRAG)
+				if (imageView.state == ImageState.DRAG)
 				{
 					// An axis on which the whole image fits does not move
-					float dx = views.getImageWidth() <= views.viewWidth ? 0.0F : current.x - last.x;
-					float dy = views.getImageHeight() <= views.viewHeight ? 0.0F : current.y - last.y;
-					views.matrix.postTranslate(dx, dy);
-					views.fixTranslation();
+					float dx = imageView.getImageWidth() <= imageView.viewWidth ? 0.0F : current.x - last.x;
+					float dy = imageView.getImageHeight() <= imageView.viewHeight ? 0.0F : current.y - last.y;
+					imageView.matrix.postTranslate(dx, dy);
+					imageView.fixTranslation();
 					last.set(current);
 				}
 				break;
 
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_POINTER_UP:
-				views.setState(ImageState.NONE);
+				imageView.setState(ImageState.NONE);
 				break;
 			}
 		}
-		views.setImageMatrix(views.matrix);
+		imageView.setImageMatrix(imageView.matrix);
 		return true;
 	}
 }

@@ -20,25 +20,25 @@ class ZoomAnimator
 	private AccelerateDecelerateInterpolator interpolator;
 	private PointF startPoint;
 	private PointF endPoint;
-	final TouchImageView views;
+	final TouchImageView imageView;
 
-	ZoomAnimator(TouchImageView touchimageviews1, float zoom, float touchX, float touchY, boolean flag)
+	ZoomAnimator(TouchImageView imageView, float zoom, float touchX, float touchY, boolean flag)
 	{
 		super();
-		views = touchimageviews1;
+		this.imageView = imageView;
 		interpolator = new AccelerateDecelerateInterpolator();
-		views.setState(ImageState.ANIMATE_ZOOM);
+		imageView.setState(ImageState.ANIMATE_ZOOM);
 		startTime = System.currentTimeMillis();
-		startZoom = views.currentZoom;
+		startZoom = imageView.currentZoom;
 		targetZoom = zoom;
 		fitToScreen = flag;
 		// The focus is kept in bitmap coordinates, so it stays on the same image pixel as the
 		// scale changes.
-		PointF bitmapPoint = touchimageviews1.viewToBitmap(touchX, touchY, false);
+		PointF bitmapPoint = imageView.viewToBitmap(touchX, touchY, false);
 		focusX = bitmapPoint.x;
 		focusY = bitmapPoint.y;
-		startPoint = touchimageviews1.bitmapToView(focusX, focusY);
-		endPoint = new PointF(touchimageviews1.viewWidth / 2, touchimageviews1.viewHeight / 2);
+		startPoint = imageView.bitmapToView(focusX, focusY);
+		endPoint = new PointF(imageView.viewWidth / 2, imageView.viewHeight / 2);
 	}
 
 	// Interpolated progress of the 500 ms animation, from 0 to 1
@@ -59,8 +59,8 @@ class ZoomAnimator
 		float startY = startPoint.y;
 		float x = startX + f * (endPoint.x - startX);
 		float y = startY + f * (endPoint.y - startY);
-		PointF pointf = views.bitmapToView(focusX, focusY);
-		views.matrix.postTranslate(x - pointf.x, y - pointf.y);
+		PointF pointf = imageView.bitmapToView(focusX, focusY);
+		imageView.matrix.postTranslate(x - pointf.x, y - pointf.y);
 	}
 
 	/**
@@ -69,7 +69,7 @@ class ZoomAnimator
 	 */
 	private double computeScale(float f)
 	{
-		return (double) (startZoom + (targetZoom - startZoom) * f) / views.currentZoom;
+		return (double) (startZoom + (targetZoom - startZoom) * f) / imageView.currentZoom;
 	}
 
 	@Override
@@ -77,24 +77,24 @@ class ZoomAnimator
 	{
 		float fraction = elapsedFraction();
 		double scale = computeScale(fraction);
-		views.scaleImage(scale, focusX, focusY, fitToScreen);
+		imageView.scaleImage(scale, focusX, focusY, fitToScreen);
 		// Runs after scaling, so the offset uses the focus point's position at this frame's scale.
 		applyTranslation(fraction);
-		views.fixTranslation();
-		views.setImageMatrix(views.matrix);
-		if (views.zoomListener != null)
+		imageView.fixTranslation();
+		imageView.setImageMatrix(imageView.matrix);
+		if (imageView.zoomListener != null)
 		{
-			views.zoomListener.onZoomChanged();
+			imageView.zoomListener.onZoomChanged();
 		}
 		// Progress is capped at 1, so the animation ends on the first frame at or after 500 ms.
 		if (fraction < 1.0F)
 		{
-			views.postAnimation(this);
+			imageView.postAnimation(this);
 			return;
 		}
 		else
 		{
-			views.setState(ImageState.NONE);
+			imageView.setState(ImageState.NONE);
 			return;
 		}
 	}
