@@ -40,12 +40,12 @@ public class AlbumBrowser
 	private ArrayList cachedItems = new ArrayList();
 	boolean scrollEnabled;
 
-	public AlbumBrowser(Context context, LinearLayout layout, PhotoSelectListener photoselectlistener)
+	public AlbumBrowser(Context context, LinearLayout layout, PhotoSelectListener listener)
 	{
 		scrollEnabled = true;
 		rootView = layout;
 		imageLoader = ImageLoader.getInstance();
-		callback = photoselectlistener;
+		callback = listener;
 		// Must run before the adapter is built, because the adapter keeps this same albums list
 		// rather than a copy.
 		loadAlbums();

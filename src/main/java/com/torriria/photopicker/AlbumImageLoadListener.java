@@ -13,10 +13,10 @@ class AlbumImageLoadListener extends SimpleImageLoadingListener
 
 	final AlbumListAdapter adapter;
 
-	AlbumImageLoadListener(AlbumListAdapter albumlistadapter)
+	AlbumImageLoadListener(AlbumListAdapter adapter)
 	{
 		super();
-		adapter = albumlistadapter;
+		this.adapter = adapter;
 	}
 
 	@Override

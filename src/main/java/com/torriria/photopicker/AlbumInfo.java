@@ -13,10 +13,10 @@ public class AlbumInfo
 	private boolean selected;
 	final AlbumBrowser owner;
 
-	public AlbumInfo(AlbumBrowser album)
+	public AlbumInfo(AlbumBrowser browser)
 	{
 		super();
-		owner = album;
+		owner = browser;
 	}
 
 	public String getName()

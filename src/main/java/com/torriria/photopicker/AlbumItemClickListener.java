@@ -9,10 +9,10 @@ class AlbumItemClickListener
 
 	final AlbumBrowser browser;
 
-	AlbumItemClickListener(AlbumBrowser album)
+	AlbumItemClickListener(AlbumBrowser browser)
 	{
 		super();
-		browser = album;
+		this.browser = browser;
 	}
 
 	@Override

@@ -26,14 +26,14 @@ public class AlbumListAdapter extends BaseAdapter
 	ArrayList albums;
 	LayoutInflater inflater;
 
-	public AlbumListAdapter(AlbumBrowser album, Context context1, ArrayList arraylist)
+	public AlbumListAdapter(AlbumBrowser browser, Context context, ArrayList albums)
 	{
 		super();
-		browser = album;
-		context = context1;
+		this.browser = browser;
+		this.context = context;
 		inflater = LayoutInflater.from(context);
-		albums = new ArrayList();
-		albums = arraylist;
+		this.albums = new ArrayList();
+		this.albums = albums;
 	}
 
 	public AlbumInfo getAlbum(int i)

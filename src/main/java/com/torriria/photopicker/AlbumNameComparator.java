@@ -8,10 +8,10 @@ class AlbumNameComparator
 
 	final AlbumBrowser browser;
 
-	AlbumNameComparator(AlbumBrowser album)
+	AlbumNameComparator(AlbumBrowser browser)
 	{
 		super();
-		browser = album;
+		this.browser = browser;
 	}
 
 	/**

@@ -11,10 +11,10 @@ class AlbumScrollListener
 
 	final AlbumBrowser browser;
 
-	AlbumScrollListener(AlbumBrowser album)
+	AlbumScrollListener(AlbumBrowser browser)
 	{
 		super();
-		browser = album;
+		this.browser = browser;
 	}
 
 	@Override

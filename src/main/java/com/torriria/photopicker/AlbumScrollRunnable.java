@@ -10,11 +10,11 @@ class AlbumScrollRunnable
 	private final int position;
 	final AlbumBrowser browser;
 
-	AlbumScrollRunnable(AlbumBrowser album, int i)
+	AlbumScrollRunnable(AlbumBrowser browser, int position)
 	{
 		super();
-		browser = album;
-		position = i;
+		this.browser = browser;
+		this.position = position;
 	}
 
 	@Override

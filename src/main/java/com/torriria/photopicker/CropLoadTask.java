@@ -20,10 +20,10 @@ class CropLoadTask extends AsyncTask
 	final Activity_Album album;
 	LinearLayout dialogLayout;
 
-	CropLoadTask(Activity_Album activity_album)
+	CropLoadTask(Activity_Album album)
 	{
 		super();
-		album = activity_album;
+		this.album = album;
 	}
 
 	protected Bitmap loadInBackground(String... params)

@@ -10,11 +10,11 @@ class DefaultAlbumScrollRunnable
 	private final int position;
 	final AlbumBrowser browser;
 
-	DefaultAlbumScrollRunnable(AlbumBrowser album, int i)
+	DefaultAlbumScrollRunnable(AlbumBrowser browser, int position)
 	{
 		super();
-		browser = album;
-		position = i;
+		this.browser = browser;
+		this.position = position;
 	}
 
 	@Override

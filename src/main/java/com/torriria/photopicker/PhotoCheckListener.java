@@ -11,10 +11,10 @@ class PhotoCheckListener
 
 	final PhotoGridAdapter adapter;
 
-	PhotoCheckListener(PhotoGridAdapter photogridadapter)
+	PhotoCheckListener(PhotoGridAdapter adapter)
 	{
 		super();
-		adapter = photogridadapter;
+		this.adapter = adapter;
 	}
 
 	@Override

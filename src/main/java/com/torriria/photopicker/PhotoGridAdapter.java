@@ -27,16 +27,16 @@ public class PhotoGridAdapter extends BaseAdapter
 	LayoutInflater inflater;
 	SparseBooleanArray checkedStates;
 
-	public PhotoGridAdapter(AlbumBrowser album, Context context1, ArrayList arraylist)
+	public PhotoGridAdapter(AlbumBrowser browser, Context context, ArrayList photoPaths)
 	{
 		super();
 		checkListener = new PhotoCheckListener(this);
-		owner = album;
-		context = context1;
+		owner = browser;
+		this.context = context;
 		inflater = LayoutInflater.from(context);
 		checkedStates = new SparseBooleanArray();
-		photoPaths = new ArrayList();
-		photoPaths = arraylist;
+		this.photoPaths = new ArrayList();
+		this.photoPaths = photoPaths;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ class PhotoImageLoadListener extends SimpleImageLoadingListener
 
 	final PhotoGridAdapter adapter;
 
-	PhotoImageLoadListener(PhotoGridAdapter photogridadapter)
+	PhotoImageLoadListener(PhotoGridAdapter adapter)
 	{
 		super();
-		adapter = photogridadapter;
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -9,10 +9,10 @@ class PhotoItemClickListener
 
 	final AlbumBrowser browser;
 
-	PhotoItemClickListener(AlbumBrowser album)
+	PhotoItemClickListener(AlbumBrowser browser)
 	{
 		super();
-		browser = album;
+		this.browser = browser;
 	}
 
 	@Override

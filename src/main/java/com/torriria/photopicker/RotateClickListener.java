@@ -15,10 +15,10 @@ class RotateClickListener implements View.OnClickListener
 
 	final Activity_Album album;
 
-	RotateClickListener(Activity_Album activity_album)
+	RotateClickListener(Activity_Album album)
 	{
 		super();
-		album = activity_album;
+		this.album = album;
 	}
 
 	@Override
