@@ -51,7 +51,6 @@ public class AlbumBrowser
 		loadAlbums();
 		displayOptions = (new DisplayImageOptions.Builder()).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 		albumAdapter = new AlbumListAdapter(this, layout.getContext(), albums);
-		new ArrayList();
 		albumList = (ListView) layout.findViewById(R.id.listviewAlbum);
 		photoGrid = (GridView) layout.findViewById(R.id.gridviewAlbum);
 		emptyText = (TextView) layout.findViewById(R.id.textviewAlbum);

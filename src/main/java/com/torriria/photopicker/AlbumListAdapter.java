@@ -32,7 +32,6 @@ public class AlbumListAdapter extends BaseAdapter
 		this.browser = browser;
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		this.albums = new ArrayList();
 		this.albums = albums;
 	}
 

@@ -35,7 +35,6 @@ public class PhotoGridAdapter extends BaseAdapter
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 		checkedStates = new SparseBooleanArray();
-		this.photoPaths = new ArrayList();
 		this.photoPaths = photoPaths;
 	}
 
