@@ -49,7 +49,7 @@ public class AlbumBrowser
 		// Must run before the adapter is built, because the adapter keeps this same albums list
 		// rather than a copy.
 		loadAlbums();
-		displayOptions = (new DisplayImageOptions.Builder()).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
+		displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 		albumAdapter = new AlbumListAdapter(this, layout.getContext(), albums);
 		albumList = (ListView) layout.findViewById(R.id.listviewAlbum);
 		photoGrid = (GridView) layout.findViewById(R.id.gridviewAlbum);
@@ -91,7 +91,7 @@ public class AlbumBrowser
 		File file = new File(cursor.getString(columnIndex));
 		// Skips zero-length entries. File.length also returns 0 for a missing file, so rows for
 		// absent files are dropped.
-		if ((double) file.length() != 0.0D)
+		if (file.length() != 0)
 			photoPaths.add(cursor.getString(columnIndex));
 	}
 

@@ -83,7 +83,7 @@ public class AlbumListAdapter extends BaseAdapter
 		// thumbnail it had before.
 		if (browser.scrollEnabled)
 		{
-			browser.imageLoader.displayImage((new StringBuilder("file://")).append(((AlbumInfo) albums.get(i)).path).toString(), imageview, browser.displayOptions, new AlbumImageLoadListener(this));
+			browser.imageLoader.displayImage("file://" + ((AlbumInfo) albums.get(i)).path, imageview, browser.displayOptions, new AlbumImageLoadListener(this));
 		}
 		textview.setText(((AlbumInfo) albums.get(i)).name);
 		return view;

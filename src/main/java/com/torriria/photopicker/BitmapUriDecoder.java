@@ -166,6 +166,6 @@ public class BitmapUriDecoder
 	 */
 	static 
 	{
-		cameraPath = (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/DCIM/Camera/").toString();
+		cameraPath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
 	}
 }

@@ -70,7 +70,7 @@ public class PhotoGridAdapter extends BaseAdapter
 		ImageView imageview = (ImageView) view.findViewById(R.id.imageViewRow);
 		// A load starts on every bind, since a recycled view may still hold another position's
 		// photo.
-		owner.imageLoader.displayImage((new StringBuilder("file://")).append((String) owner.photoPaths.get(i)).toString(), imageview, owner.displayOptions, new PhotoImageLoadListener(this));
+		owner.imageLoader.displayImage("file://" + owner.photoPaths.get(i), imageview, owner.displayOptions, new PhotoImageLoadListener(this));
 		return view;
 	}
 }

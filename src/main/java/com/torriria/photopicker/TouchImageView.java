@@ -111,12 +111,12 @@ public class TouchImageView extends ImageView
 			return;
 		float drawableWidth = drawable.getIntrinsicWidth();
 		float drawableHeight = drawable.getIntrinsicHeight();
-		float scale = Math.min((float) viewWidth / drawableWidth, (float) viewHeight / drawableHeight);
+		float scale = Math.min(viewWidth / drawableWidth, viewHeight / drawableHeight);
 		fitWidth = scale * drawableWidth;
 		fitHeight = scale * drawableHeight;
 		currentZoom = 1.0F;
 		matrix.setScale(scale, scale);
-		matrix.postTranslate(((float) viewWidth - fitWidth) / 2.0F, ((float) viewHeight - fitHeight) / 2.0F);
+		matrix.postTranslate((viewWidth - fitWidth) / 2.0F, (viewHeight - fitHeight) / 2.0F);
 		setImageMatrix(matrix);
 	}
 
@@ -134,7 +134,7 @@ public class TouchImageView extends ImageView
 			upper = maxZoom * 1.25F;
 		}
 		float startZoom = currentZoom;
-		currentZoom = (float) ((double) currentZoom * deltaScale);
+		currentZoom = (float) (currentZoom * deltaScale);
 		if (currentZoom > upper)
 		{
 			currentZoom = upper;
@@ -195,8 +195,8 @@ public class TouchImageView extends ImageView
 	PointF bitmapToView(float x, float y)
 	{
 		matrix.getValues(values);
-		float viewX = values[Matrix.MTRANS_X] + (getImageWidth() * x) / (float) getDrawable().getIntrinsicWidth();
-		float viewY = values[Matrix.MTRANS_Y] + (getImageHeight() * y) / (float) getDrawable().getIntrinsicHeight();
+		float viewX = values[Matrix.MTRANS_X] + (getImageWidth() * x) / getDrawable().getIntrinsicWidth();
+		float viewY = values[Matrix.MTRANS_Y] + (getImageHeight() * y) / getDrawable().getIntrinsicHeight();
 		return new PointF(viewX, viewY);
 	}
 }
