@@ -2,6 +2,7 @@ package com.torriria.photopicker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class AlbumListAdapter extends BaseAdapter
 		}
 		else
 		{
-			linearlayout.setBackgroundColor(0);
+			linearlayout.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// While scrollEnabled is false, no load starts, and a recycled image view keeps the
 		// thumbnail it had before.
