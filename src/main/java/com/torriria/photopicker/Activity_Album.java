@@ -31,9 +31,9 @@ public class Activity_Album extends Activity
 	}
 
 	@Override
-	public void onPhotoSelected(String s)
+	public void onPhotoSelected(String path)
 	{
-		imageSource = s;
+		imageSource = path;
 		// onPreExecute builds cropDialog before execute returns. The task casts its parameters to
 		// String[], so it gets an empty String array rather than no arguments.
 		new CropLoadTask(this).execute(new String[0]);
@@ -48,9 +48,9 @@ public class Activity_Album extends Activity
 	 * Runs on CropLoadTask's background thread. The old shared bitmap is not recycled, since an
 	 * editor background may still draw it.
 	 */
-	void loadImage(boolean flag, String s)
+	void loadImage(boolean fromContentResolver, String path)
 	{
-		Activity_Editor_Port.sharedBitmap = BitmapUriDecoder.decodeBitmap(this, CreationApp.screenWidth, CreationApp.screenHeight, flag, null, s);
+		Activity_Editor_Port.sharedBitmap = BitmapUriDecoder.decodeBitmap(this, CreationApp.screenWidth, CreationApp.screenHeight, fromContentResolver, null, path);
 	}
 
 	@Override

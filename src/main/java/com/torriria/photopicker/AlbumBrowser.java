@@ -99,12 +99,12 @@ public class AlbumBrowser
 	 * Replaces photoPaths with the bucket's paths, newest first. A null cursor counts as an empty
 	 * album and shows the empty text.
 	 */
-	void loadPhotos(String s)
+	void loadPhotos(String bucketId)
 	{
 		Cursor cursor = rootView.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {
 			"_data", "_id"
 		}, "bucket_id=?", new String[] {
-			s
+			bucketId
 		}, "datetaken DESC");
 		photoPaths = new ArrayList();
 		if (cursor != null)
@@ -132,12 +132,12 @@ public class AlbumBrowser
 	/**
 	 * Returns -1 when there is no cursor, which can never beat the starting maxCount of 0.
 	 */
-	private int countPhotos(String s)
+	private int countPhotos(String bucketId)
 	{
 		Cursor cursor = rootView.getContext().getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {
 			"_data", "_id"
 		}, "bucket_id=?", new String[] {
-			s
+			bucketId
 		}, "datetaken DESC");
 		int i;
 		if (cursor == null)
@@ -175,11 +175,11 @@ public class AlbumBrowser
 				int bucketIndex = cursor.getColumnIndex("bucket_id");
 				@SuppressWarnings("unused")
 				int idIndex = cursor.getColumnIndex("_id");
-				String s = cursor.getString(nameIndex);
-				albuminfo.setName(s);
+				String name = cursor.getString(nameIndex);
+				albuminfo.setName(name);
 				albuminfo.setPath(cursor.getString(dataIndex));
 				albuminfo.bucketId = cursor.getString(bucketIndex);
-				if (hashset.add(s))
+				if (hashset.add(name))
 					albums.add(albuminfo);
 			}
 			cursor.close();

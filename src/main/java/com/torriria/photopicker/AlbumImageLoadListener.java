@@ -20,8 +20,8 @@ class AlbumImageLoadListener extends SimpleImageLoadingListener
 	}
 
 	@Override
-	public void onLoadingComplete(String s, View view, Bitmap bitmap)
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
 	{
-		super.onLoadingComplete(s, view, bitmap);
+		super.onLoadingComplete(imageUri, view, bitmap);
 	}
 }

@@ -102,7 +102,7 @@ public class BitmapUriDecoder
 		{
 			orientation = (new ExifInterface(s)).getAttributeInt("Orientation", 1);
 		}
-		catch (IOException | NullPointerException ioexception)
+		catch (IOException | NullPointerException e)
 		{
 			// No readable EXIF, or no path at all: 0 means unrotated to calculateInSampleSize, the
 			// same as a missing Orientation tag.

@@ -22,7 +22,7 @@ class ZoomAnimator
 	private PointF endPoint;
 	final TouchImageView imageView;
 
-	ZoomAnimator(TouchImageView imageView, float zoom, float touchX, float touchY, boolean flag)
+	ZoomAnimator(TouchImageView imageView, float zoom, float touchX, float touchY, boolean fitToScreen)
 	{
 		super();
 		this.imageView = imageView;
@@ -31,7 +31,7 @@ class ZoomAnimator
 		startTime = System.currentTimeMillis();
 		startZoom = imageView.currentZoom;
 		targetZoom = zoom;
-		fitToScreen = flag;
+		this.fitToScreen = fitToScreen;
 		// The focus is kept in bitmap coordinates, so it stays on the same image pixel as the
 		// scale changes.
 		PointF bitmapPoint = imageView.viewToBitmap(touchX, touchY, false);
