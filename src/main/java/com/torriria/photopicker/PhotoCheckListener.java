@@ -18,9 +18,9 @@ class PhotoCheckListener
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+	public void onCheckedChanged(CompoundButton button, boolean isChecked)
 	{
 		// The button's tag must hold its Integer position; a null tag throws when unboxed.
-		adapter.checkedStates.put(((Integer) compoundbutton.getTag()).intValue(), flag);
+		adapter.checkedStates.put(((Integer) button.getTag()).intValue(), isChecked);
 	}
 }

@@ -18,12 +18,12 @@ class PreviewGestureListener extends GestureDetector.SimpleOnGestureListener
 	}
 
 	@Override
-	public boolean onDoubleTap(MotionEvent motionevent)
+	public boolean onDoubleTap(MotionEvent event)
 	{
 		if (imageView.state != ImageState.NONE)
 			return false;
 		float target = imageView.currentZoom == imageView.minZoom ? imageView.maxZoom : imageView.minZoom;
-		imageView.postAnimation(new ZoomAnimator(imageView, target, motionevent.getX(), motionevent.getY(), false));
+		imageView.postAnimation(new ZoomAnimator(imageView, target, event.getX(), event.getY(), false));
 		return true;
 	}
 

@@ -18,21 +18,21 @@ class PreviewScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureList
 	}
 
 	@Override
-	public boolean onScaleBegin(ScaleGestureDetector scalegesturedetector)
+	public boolean onScaleBegin(ScaleGestureDetector detector)
 	{
 		imageView.setState(ImageState.ZOOM);
 		return true;
 	}
 
 	@Override
-	public boolean onScale(ScaleGestureDetector scalegesturedetector)
+	public boolean onScale(ScaleGestureDetector detector)
 	{
-		imageView.scaleImage(scalegesturedetector.getScaleFactor(), scalegesturedetector.getFocusX(), scalegesturedetector.getFocusY(), true);
+		imageView.scaleImage(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY(), true);
 		return true;
 	}
 
 	@Override
-	public void onScaleEnd(ScaleGestureDetector scalegesturedetector)
+	public void onScaleEnd(ScaleGestureDetector detector)
 	{
 		imageView.setState(ImageState.NONE);
 		float target = Math.min(Math.max(imageView.currentZoom, imageView.minZoom), imageView.maxZoom);

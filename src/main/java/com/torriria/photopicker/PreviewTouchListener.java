@@ -22,16 +22,16 @@ class PreviewTouchListener
 	}
 
 	@Override
-	public boolean onTouch(View view, MotionEvent motionevent)
+	public boolean onTouch(View view, MotionEvent event)
 	{
 		if (imageView.getDrawable() == null || imageView.fitWidth == 0.0F)
 			return false;
-		imageView.scaleDetector.onTouchEvent(motionevent);
-		imageView.gestureDetector.onTouchEvent(motionevent);
-		PointF current = new PointF(motionevent.getX(), motionevent.getY());
+		imageView.scaleDetector.onTouchEvent(event);
+		imageView.gestureDetector.onTouchEvent(event);
+		PointF current = new PointF(event.getX(), event.getY());
 		if (imageView.state == ImageState.NONE || imageView.state == ImageState.DRAG || imageView.state == ImageState.FLING)
 		{
-			switch (motionevent.getAction())
+			switch (event.getAction())
 			{
 			case MotionEvent.ACTION_DOWN:
 				last.set(current);

@@ -60,9 +60,9 @@ public class TouchImageView extends ImageView
 		setOnTouchListener(new PreviewTouchListener(this));
 	}
 
-	void setState(ImageState imagestate)
+	void setState(ImageState state)
 	{
-		state = imagestate;
+		this.state = state;
 	}
 
 	void postAnimation(Runnable runnable)
