@@ -17,7 +17,6 @@ class FlingRunnable
 
 	FlingRunnable(TouchImageView imageView, int velocityX, int velocityY)
 	{
-		super();
 		this.imageView = imageView;
 		imageView.setState(ImageState.FLING);
 		scroller = new FlingScroller(imageView, imageView.getContext());

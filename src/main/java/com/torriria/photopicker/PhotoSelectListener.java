@@ -6,5 +6,5 @@ package com.torriria.photopicker;
 public interface PhotoSelectListener
 {
 
-	public abstract void onPhotoSelected(String path);
+	void onPhotoSelected(String path);
 }

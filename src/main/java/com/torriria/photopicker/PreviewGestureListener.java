@@ -13,7 +13,6 @@ class PreviewGestureListener extends GestureDetector.SimpleOnGestureListener
 
 	PreviewGestureListener(TouchImageView imageView)
 	{
-		super();
 		this.imageView = imageView;
 	}
 

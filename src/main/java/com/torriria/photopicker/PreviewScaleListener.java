@@ -13,7 +13,6 @@ class PreviewScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureList
 
 	PreviewScaleListener(TouchImageView imageView)
 	{
-		super();
 		this.imageView = imageView;
 	}
 

@@ -16,7 +16,6 @@ class PreviewTouchListener
 
 	PreviewTouchListener(TouchImageView imageView)
 	{
-		super();
 		this.imageView = imageView;
 		last = new PointF();
 	}

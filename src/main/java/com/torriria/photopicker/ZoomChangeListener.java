@@ -6,5 +6,5 @@ package com.torriria.photopicker;
 public interface ZoomChangeListener
 {
 
-	public abstract void onZoomChanged();
+	void onZoomChanged();
 }
