@@ -160,7 +160,7 @@ void setupEditor(Uri uri)
   // These listeners drive the undo/redo button states and the erase progress callbacks. They are
   // attached last, after both views are in place.
   eraseView.setUndoRedoListener(new UndoRedoStateListener(this));
-  eraseView.setActionListener(new EraseProgressListener(this));
+  eraseView.setActionListener(new EraseActionPanelListener(this));
 }
 
 private void setBottomPanelShown(boolean show)
@@ -175,14 +175,14 @@ private void setBottomPanelShown(boolean show)
       upButtonsPanel.startAnimation(slideUpAnim);
       // The listener is set after startAnimation. It still fires, because Animation reads its
       // listener when the animation starts on the next frame.
-      slideUpAnim.setAnimationListener(new EraseHideAnimationListener(this));
+      slideUpAnim.setAnimationListener(new ErasePanelShownListener(this));
     }
 
   }
   else if (upButtonsPanel.getVisibility() == View.VISIBLE)
   {
     upButtonsPanel.startAnimation(slideDownAnim);
-    slideDownAnim.setAnimationListener(new EraseShowAnimationListener(this));
+    slideDownAnim.setAnimationListener(new ErasePanelHiddenListener(this));
     return;
   }
 }
@@ -218,17 +218,17 @@ private void bindViews()
   this.hideArrowButton.setOnClickListener(this);
   this.downPanel.setOnClickListener(this);
 
-  this.colorPanel.setOnClickListener(new ErasePerformClickListener(this));
-  this.colorButton.setOnClickListener(new EraseClickListener(this));
-  this.colorLabel.setOnClickListener(new EraseApplyClickListener(this));
+  this.colorPanel.setOnClickListener(new EraseColorRowClickListener(this));
+  this.colorButton.setOnClickListener(new EraseColorButtonClickListener(this));
+  this.colorLabel.setOnClickListener(new EraseColorLabelClickListener(this));
 
   this.undoButton.setOnClickListener(this);
   this.redoButton.setOnClickListener(this);
   this.undoButton.setEnabled(false);
   this.redoButton.setEnabled(false);
 
-  this.savePhotoLayout.setOnClickListener(new EraseUndoClickListener(this));
-  this.doneImage.setOnClickListener(new EraseRedoClickListener(this));
+  this.savePhotoLayout.setOnClickListener(new EraseSaveClickListener(this));
+  this.doneImage.setOnClickListener(new EraseDoneClickListener(this));
 
   this.manualButton.setOnClickListener(this);
   this.autoButton.setOnClickListener(this);
@@ -450,13 +450,13 @@ public void onClick(View myView)
 	// a background thread.
 	final ProgressDialog undoProgress = ProgressDialog.show(Activity_Erase.this, "", getString(R.string.btn_undoing)+"...",true);
     undoProgress.setCancelable(false);
-    new Thread(new EraseProgressDismissRunnable(this, undoProgress)).start();
+    new Thread(new EraseUndoRunnable(this, undoProgress)).start();
     break;
   case R.id.redo_butn_imgview:
       final ProgressDialog progress = ProgressDialog.show(Activity_Erase.this, "", getString(R.string.btn_redoing)+"...",true);
    progress.setCancelable(false);
 
-   new Thread(new EraseProgressDismissTask(this, progress)).start();
+   new Thread(new EraseRedoRunnable(this, progress)).start();
    break;
   case R.id.rel_down:
     setBottomPanelShown(false);
@@ -508,7 +508,7 @@ public void onClick(View myView)
     break;
   case R.id.color_relatiview:
     // -65536 is 0xFFFF0000, opaque red, used as the picker's starting color.
-    new AmbilWarnaDialog(this, -65536, true, new EraseTintColorListener(this)).show();
+    new AmbilWarnaDialog(this, -65536, true, new EraseColorRowBackgroundListener(this)).show();
     break;
   default:
     break;
@@ -578,7 +578,7 @@ protected void onCreate(Bundle savedInstanceState)
   this.myPrefs = getSharedPreferences("MyPrefs", 0);
   // Posting to the container delays the image load until after the first layout pass, so the
   // container's width and height are non-zero when the bitmap is scaled.
-  this.imageContainer.post(new EraseIntentRunnable(this));
+  this.imageContainer.post(new EraseSetupRunnable(this));
 }
 
   @Override

@@ -1,12 +1,12 @@
 package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 /**
- * Posted to run later, so the erase view redraws after the dismiss task has done its work.
+ * Posted to run later, so the erase view redraws after the redo runnable has done its work.
  */
 class RefreshRunnable implements Runnable {
-    final EraseProgressDismissTask task;
+    final EraseRedoRunnable task;
     
-    RefreshRunnable(final EraseProgressDismissTask task) {
+    RefreshRunnable(final EraseRedoRunnable task) {
         super();
         this.task = task;
     }

@@ -6,11 +6,11 @@ import android.view.animation.Animation;
 /**
  * Tool panel slid up: hides the strip that brings it back.
  */
-class EraseHideAnimationListener implements Animation.AnimationListener
+class ErasePanelShownListener implements Animation.AnimationListener
 {
     final Activity_Erase erase;
 
-    EraseHideAnimationListener(Activity_Erase erase)
+    ErasePanelShownListener(Activity_Erase erase)
     {
         this.erase = erase;
     }

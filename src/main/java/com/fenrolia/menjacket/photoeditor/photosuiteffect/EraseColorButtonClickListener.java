@@ -3,13 +3,13 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Opens the backdrop colour picker from the colour label.
+ * Opens the backdrop colour picker from the colour button.
  */
-class EraseApplyClickListener implements View.OnClickListener
+class EraseColorButtonClickListener implements View.OnClickListener
 {
     final Activity_Erase erase;
 
-    EraseApplyClickListener(Activity_Erase erase)
+    EraseColorButtonClickListener(Activity_Erase erase)
     {
         this.erase = erase;
     }

@@ -3,13 +3,13 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Passes a tap on the colour row to the screen's own click handler (tint picker).
+ * Passes a tap on the colour row to the screen's own click handler (backdrop colour picker).
  */
-class ErasePerformClickListener implements View.OnClickListener
+class EraseColorRowClickListener implements View.OnClickListener
 {
     final Activity_Erase erase;
 
-    ErasePerformClickListener(Activity_Erase erase)
+    EraseColorRowClickListener(Activity_Erase erase)
     {
         this.erase = erase;
     }

@@ -3,9 +3,9 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 /**
  * Paints the picked colour behind the image (colour row), as the colour button does.
  */
-class EraseTintColorListener extends EraseBackgroundColorListener
+class EraseColorRowBackgroundListener extends EraseBackgroundColorListener
 {
-    EraseTintColorListener(Activity_Erase erase)
+    EraseColorRowBackgroundListener(Activity_Erase erase)
     {
         super(erase);
     }

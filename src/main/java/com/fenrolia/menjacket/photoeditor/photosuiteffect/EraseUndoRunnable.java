@@ -5,12 +5,12 @@ import android.app.ProgressDialog;
 /**
  * Undo thread: steps the history back, posts the redraw, then closes the progress dialog.
  */
-class EraseProgressDismissRunnable implements Runnable
+class EraseUndoRunnable implements Runnable
 {
     final Activity_Erase erase;
     private final ProgressDialog dialog;
 
-    EraseProgressDismissRunnable(Activity_Erase erase, ProgressDialog dialog)
+    EraseUndoRunnable(Activity_Erase erase, ProgressDialog dialog)
     {
         this.erase = erase;
         this.dialog = dialog;

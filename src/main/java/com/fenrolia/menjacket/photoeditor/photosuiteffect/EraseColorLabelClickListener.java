@@ -3,13 +3,13 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Opens the backdrop colour picker from the colour button.
+ * Opens the backdrop colour picker from the colour label.
  */
-class EraseClickListener implements View.OnClickListener
+class EraseColorLabelClickListener implements View.OnClickListener
 {
     final Activity_Erase erase;
 
-    EraseClickListener(Activity_Erase erase)
+    EraseColorLabelClickListener(Activity_Erase erase)
     {
         this.erase = erase;
     }

@@ -6,11 +6,11 @@ import android.view.animation.Animation;
 /**
  * Tool panel slid down: hides it and shows the strip that brings it back.
  */
-class EraseShowAnimationListener implements Animation.AnimationListener
+class ErasePanelHiddenListener implements Animation.AnimationListener
 {
     final Activity_Erase erase;
 
-    EraseShowAnimationListener(Activity_Erase erase)
+    ErasePanelHiddenListener(Activity_Erase erase)
     {
         this.erase = erase;
     }

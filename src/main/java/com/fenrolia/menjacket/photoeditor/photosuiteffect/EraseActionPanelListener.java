@@ -6,11 +6,11 @@ import android.view.View;
  * Hides the settings panel while a finger edits the image and shows it again afterwards; the
  * panel keeps its space, so the image does not move under the finger.
  */
-class EraseProgressListener implements EraseView.ActionListener
+class EraseActionPanelListener implements EraseView.ActionListener
 {
     final Activity_Erase erase;
 
-    EraseProgressListener(Activity_Erase erase)
+    EraseActionPanelListener(Activity_Erase erase)
     {
         this.erase = erase;
     }

@@ -5,12 +5,12 @@ import android.app.ProgressDialog;
 /**
  * Redo thread: steps the history forward, posts the redraw, then closes the progress dialog.
  */
-class EraseProgressDismissTask implements Runnable
+class EraseRedoRunnable implements Runnable
 {
     final Activity_Erase erase;
     private final ProgressDialog dialog;
 
-    EraseProgressDismissTask(Activity_Erase erase, ProgressDialog dialog)
+    EraseRedoRunnable(Activity_Erase erase, ProgressDialog dialog)
     {
         this.erase = erase;
         this.dialog = dialog;

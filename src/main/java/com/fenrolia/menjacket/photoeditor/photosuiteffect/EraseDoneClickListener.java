@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Done image: hands the cut-out on to the feather screen.
  */
-class EraseRedoClickListener implements View.OnClickListener
+class EraseDoneClickListener implements View.OnClickListener
 {
     final Activity_Erase erase;
 
-    EraseRedoClickListener(Activity_Erase erase)
+    EraseDoneClickListener(Activity_Erase erase)
     {
         this.erase = erase;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Save layout: hands the cut-out on to the feather screen.
  */
-class EraseUndoClickListener implements View.OnClickListener
+class EraseSaveClickListener implements View.OnClickListener
 {
     final Activity_Erase erase;
 
-    EraseUndoClickListener(Activity_Erase erase)
+    EraseSaveClickListener(Activity_Erase erase)
     {
         this.erase = erase;
     }
