@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -141,7 +143,7 @@ void setupEditor(Uri uri)
 
   mainLayout = (RelativeLayout)findViewById(R.id.mainrelatiview);
   RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)mainLayout.getLayoutParams();
-  params.addRule(17);
+  params.addRule(RelativeLayout.END_OF);
   // Clearing the container and resetting its zoom to 1.0 lets a second load replace the old views
   // instead of stacking on them at a stale scale.
   imageContainer.removeAllViews();
@@ -296,7 +298,7 @@ public Bitmap tintBitmap(Bitmap bitmap)
 
 protected void showColorPicker()
 {
-  new AmbilWarnaDialog(this, -65536, true, new EraseBackgroundColorListener(this)).show();
+  new AmbilWarnaDialog(this, Color.RED, true, new EraseBackgroundColorListener(this)).show();
 }
 
 /**
@@ -312,8 +314,8 @@ public void selectTool(int tool, boolean fill)
   {
     if (this.toolBackgrounds[i].getId() != tool)
     {
-      this.toolBackgrounds[i].setBackgroundColor(0);
-      this.toolPanels[i].setBackgroundColor(0);
+      this.toolBackgrounds[i].setBackgroundColor(Color.TRANSPARENT);
+      this.toolPanels[i].setBackgroundColor(Color.TRANSPARENT);
     }
     else if (fill)
     {
@@ -322,8 +324,8 @@ public void selectTool(int tool, boolean fill)
     }
     else
     {
-      this.toolBackgrounds[i].setBackgroundColor(0);
-      this.toolPanels[i].setBackgroundColor(0);
+      this.toolBackgrounds[i].setBackgroundColor(Color.TRANSPARENT);
+      this.toolPanels[i].setBackgroundColor(Color.TRANSPARENT);
     }
   }
   if (tool == R.id.manualrelatiview)
@@ -396,9 +398,9 @@ protected void goToNextScreen()
 {
   finalBitmap = this.eraseView.getFinalBitmap();
   Intent yourIntent = new Intent(this, Activity_Fether.class);
-  // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: any existing instance of the target activity is reused
+  // FLAG_ACTIVITY_CLEAR_TOP: any existing instance of the target activity is reused
   // and the activities above it are cleared.
-  yourIntent.addFlags(67108864);
+  yourIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
   startActivity(yourIntent);
   finish();
 }
@@ -507,8 +509,7 @@ public void onClick(View myView)
     setBottomPanelShown(false);
     break;
   case R.id.color_relatiview:
-    // -65536 is 0xFFFF0000, opaque red, used as the picker's starting color.
-    new AmbilWarnaDialog(this, -65536, true, new EraseColorRowBackgroundListener(this)).show();
+    new AmbilWarnaDialog(this, Color.RED, true, new EraseColorRowBackgroundListener(this)).show();
     break;
   default:
     break;
@@ -519,9 +520,9 @@ public void onClick(View myView)
 protected void onCreate(Bundle savedInstanceState)
 {
   super.onCreate(savedInstanceState);
-  // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView or the call
+  // FEATURE_NO_TITLE must be requested before setContentView or the call
   // throws.
-  requestWindowFeature(1);
+  requestWindowFeature(Window.FEATURE_NO_TITLE);
   setContentView(R.layout.activity_eraser);
   // Ad setup failures are swallowed so the editor still opens. The heading text doubles as the
   // logo shown when no ad is loaded.
@@ -549,8 +550,8 @@ protected void onCreate(Bundle savedInstanceState)
   catch (Exception localException)
   {
   }
-  this.screenSize = getDisplaySize(((WindowManager)getSystemService("window")).getDefaultDisplay());
-  this.sharedPrefs = getSharedPreferences("myshare", 0);
+  this.screenSize = getDisplaySize(((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
+  this.sharedPrefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
   this.prefEditor = this.sharedPrefs.edit();
 
   this.slideUpAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
@@ -575,7 +576,7 @@ protected void onCreate(Bundle savedInstanceState)
   this.restoreSubtitle = ((TextView)findViewById(R.id.restore_txtview));
   this.zoomSubtitle = ((TextView)findViewById(R.id.zoom_txtview));
 
-  this.myPrefs = getSharedPreferences("MyPrefs", 0);
+  this.myPrefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
   // Posting to the container delays the image load until after the first layout pass, so the
   // container's width and height are non-zero when the bitmap is scaled.
   this.imageContainer.post(new EraseSetupRunnable(this));
