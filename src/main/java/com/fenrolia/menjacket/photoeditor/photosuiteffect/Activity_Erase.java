@@ -309,8 +309,7 @@ protected void showColorPicker()
 @SuppressLint("NewApi")
 public void selectTool(int tool, boolean fill)
 {
-  int i = 0;
-  for (i = 0; i < this.toolBackgrounds.length; i++)
+  for (int i = 0; i < this.toolBackgrounds.length; i++)
   {
     if (this.toolBackgrounds[i].getId() != tool)
     {
@@ -501,8 +500,7 @@ public void onClick(View myView)
     this.eraseView.setTouchEnabled(false);
     // In zoom mode the erase view ignores touch and the container handles pan and zoom gestures
     // instead.
-    TouchHandler touchListener = new TouchHandler();
-    this.imageContainer.setOnTouchListener(touchListener);
+    this.imageContainer.setOnTouchListener(new TouchHandler());
     selectTool(R.id.zoom_relatiview, true);
     this.eraseView.setMODE(0);
     this.eraseView.invalidate();
@@ -547,7 +545,7 @@ protected void onCreate(Bundle savedInstanceState)
       adView.getLayoutParams().height = 0;
     }
   }
-  catch (Exception localException)
+  catch (Exception e)
   {
   }
   this.screenSize = getDisplaySize(((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());

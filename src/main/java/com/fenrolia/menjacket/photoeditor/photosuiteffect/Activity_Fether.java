@@ -289,7 +289,6 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 	public boolean saveImage(String paramString, int paramInt,
 			final Bitmap bitmap) {
 		// Returns false when the file cannot be opened or written.
-		boolean i = true;
 		String filePath = Environment.getExternalStorageDirectory().toString() + "/DCIM/"
 				+ getApplicationContext().getResources().getString(R.string.app_name) + "/";
 		try {
@@ -301,8 +300,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 
 			Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File file12 = new File(filePath, CreationApp.emptyTextB+".png");
-			Uri uri_phtofile = Uri.fromFile(file12);
-			broadcastIntent.setData(uri_phtofile);
+			broadcastIntent.setData(Uri.fromFile(file12));
 			
 			file12.createNewFile();
 			// A file with this id that already exists is replaced, not appended to.
@@ -320,7 +318,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			e.printStackTrace();
 			return false;
 		}
-		return i;
+		return true;
 	}
 
 	/**

@@ -7,7 +7,6 @@ class RefreshRunnable implements Runnable {
     final EraseRedoRunnable task;
     
     RefreshRunnable(final EraseRedoRunnable task) {
-        super();
         this.task = task;
     }
     

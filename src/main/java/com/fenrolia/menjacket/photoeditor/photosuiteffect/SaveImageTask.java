@@ -87,7 +87,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.bitmap = cropTransparent(bitmap);
             // The static file name is the app name plus the current epoch millis, e.g.
             // "App_1700000000000".
-            CreationApp.emptyTextB = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            CreationApp.emptyTextB = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             // Quality 100 is passed with an empty first argument; the result decides which toast
             // is shown.
             saved = this.activity.saveImage("", 100, bitmap);
