@@ -181,8 +181,8 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 		new SaveImageTask(Activity_Fether.this, this, bitmap).execute();
 	}
 
-	private void showLayout(RelativeLayout paramRelativeLayout) {
-		paramRelativeLayout.setVisibility(View.VISIBLE);
+	private void showLayout(RelativeLayout layout) {
+		layout.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -196,8 +196,8 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 		return bitmap;
 	}
 
-	private void hideLayout(RelativeLayout paramRelativeLayout) {
-		paramRelativeLayout.setVisibility(View.GONE);
+	private void hideLayout(RelativeLayout layout) {
+		layout.setVisibility(View.GONE);
 	}
 
 	private boolean flag = false;
@@ -299,12 +299,12 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
 			Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File file12 = new File(filePath, CreationApp.emptyTextB+".png");
-			broadcastIntent.setData(Uri.fromFile(file12));
+			File imageFile = new File(filePath, CreationApp.emptyTextB+".png");
+			broadcastIntent.setData(Uri.fromFile(imageFile));
 			
-			file12.createNewFile();
+			imageFile.createNewFile();
 			// A file with this id that already exists is replaced, not appended to.
-			try (FileOutputStream fo = new FileOutputStream(file12)) {
+			try (FileOutputStream fo = new FileOutputStream(imageFile)) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100,
 						byteArrayOutputStream);
 				fo.write(byteArrayOutputStream.toByteArray());
@@ -402,8 +402,8 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.imageButtonSave:
 			showSaveDialog();
 			break;
@@ -424,7 +424,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 		case R.id.btnColorFether15:
 			// Swatch buttons keep their colour string in the view tag.
 			mCurrentSelectedColor = Color
-					.parseColor(paramView.getTag().toString());
+					.parseColor(view.getTag().toString());
 			rlFether3.setBackgroundColor(mCurrentSelectedColor);
 			break;
 		case R.id.imageButtonOK:

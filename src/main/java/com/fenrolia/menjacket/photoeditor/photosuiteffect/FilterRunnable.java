@@ -14,22 +14,22 @@ class FilterRunnable implements Runnable
      */
     private final Bitmap[] bitmaps;
     private final Bitmap bitmap;
-    private final int index;
+    private final int hardness;
     private final ProgressDialog dialog;
 
-    FilterRunnable(Activity_Fether activity, Bitmap[] bitmaps, Bitmap bitmap, int index, ProgressDialog dialog)
+    FilterRunnable(Activity_Fether activity, Bitmap[] bitmaps, Bitmap bitmap, int hardness, ProgressDialog dialog)
     {
         this.activity = activity;
         this.bitmaps = bitmaps;
         this.bitmap = bitmap;
-        this.index = index;
+        this.hardness = hardness;
         this.dialog = dialog;
     }
 
     @Override
     public void run()
     {
-        bitmaps[0] = activity.applyFeather(bitmap, index);
+        bitmaps[0] = activity.applyFeather(bitmap, hardness);
         // The dismiss must come after the result is stored, since the dismiss listener reads it.
         dialog.dismiss();
     }

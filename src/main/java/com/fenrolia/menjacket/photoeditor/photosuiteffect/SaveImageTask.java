@@ -31,13 +31,13 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     
     private int height;
 
-    public SaveImageTask(Activity_Fether activity, Context context2,
-            Bitmap bitmap2) {
+    public SaveImageTask(Activity_Fether activity, Context context,
+            Bitmap bitmap) {
         this.activity = activity;
-        this.context = context2;
-        this.width = bitmap2.getWidth();
-        this.height = bitmap2.getHeight();
-        this.bitmap = bitmap2;
+        this.context = context;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
     }
     
     // Crops the bitmap to the bounds of its non-transparent pixels.
@@ -72,11 +72,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             }
         }
         // Inclusive of both ends, e.g. content in x 10..50 gives width 41.
-        int width1 = bottom - top + 1;
-        int height2 = right - left + 1;
+        int cropWidth = bottom - top + 1;
+        int cropHeight = right - left + 1;
         // An empty content area gives a size of 0 or less, so the source is kept uncropped.
-        if (width1 > 0 && height2 > 0) {
-            return Bitmap.createBitmap(source, top, left, width1, height2);
+        if (cropWidth > 0 && cropHeight > 0) {
+            return Bitmap.createBitmap(source, top, left, cropWidth, cropHeight);
         }
         return source;
     }
