@@ -49,8 +49,8 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 	public static Bitmap sharedBitmap = null;
 
 	private ImageView imgFether1;
-	ImageView featherImage2;
-	RelativeLayout rlFether3;
+	ImageView featherImage;
+	RelativeLayout featherFrame;
 	private Bitmap feathercutbmp;
 	private int screenWidth;
 	private SeekBar seekHardness;
@@ -143,12 +143,12 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 		imageButtonSave.setOnClickListener(this);
 
 		imgFether1 = (ImageView) findViewById(R.id.imgFeathers1);
-		featherImage2 = (ImageView) findViewById(R.id.imgFeathers2);
+		featherImage = (ImageView) findViewById(R.id.imgFeathers2);
 		rlFether2 = (RelativeLayout) findViewById(R.id.relFeathers2);
 		llFether = (LinearLayout) findViewById(R.id.linFeatherButton);
 		rlViewSmooth = (RelativeLayout) findViewById(R.id.relFether4);
 		rlViewColor = (RelativeLayout) findViewById(R.id.relFether5);
-		rlFether3 = (RelativeLayout) findViewById(R.id.relFeathers3);
+		featherFrame = (RelativeLayout) findViewById(R.id.relFeathers3);
 
 		try {
 			// Both fields share the same bitmap as Activity_Erase, so recycling it there also
@@ -166,7 +166,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 
 		// Posted so the scaling runs after layout, when rlFether2 has real dimensions.
 		rlFether2.post(new ImageScaleRunnable(this));
-		RelativeLayout layout = (RelativeLayout) featherImage2.getParent();
+		RelativeLayout layout = (RelativeLayout) featherImage.getParent();
 		layout.setOnTouchListener(new AppConstants().createTouchListener(true));
 
 		seekHardness = (SeekBar) findViewById(R.id.seekBarFether);
@@ -190,9 +190,9 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 	 * before layout the size is zero and createBitmap throws.
 	 */
 	final Bitmap captureView() {
-		Bitmap bitmap = Bitmap.createBitmap(rlFether3.getWidth(),
-				rlFether3.getHeight(), Bitmap.Config.ARGB_8888);
-		rlFether3.draw(new Canvas(bitmap));
+		Bitmap bitmap = Bitmap.createBitmap(featherFrame.getWidth(),
+				featherFrame.getHeight(), Bitmap.Config.ARGB_8888);
+		featherFrame.draw(new Canvas(bitmap));
 		return bitmap;
 	}
 
@@ -425,7 +425,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			// Swatch buttons keep their colour string in the view tag.
 			mCurrentSelectedColor = Color
 					.parseColor(view.getTag().toString());
-			rlFether3.setBackgroundColor(mCurrentSelectedColor);
+			featherFrame.setBackgroundColor(mCurrentSelectedColor);
 			break;
 		case R.id.imageButtonOK:
 			hideLayout(rlViewSmooth);

@@ -17,7 +17,7 @@ class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Kept on the activity so later steps can reuse the chosen colour.
         this.activity.mCurrentSelectedColor = color;
-        this.activity.rlFether3.setBackgroundColor(this.activity.mCurrentSelectedColor);
+        this.activity.featherFrame.setBackgroundColor(this.activity.mCurrentSelectedColor);
     }
     
     @Override

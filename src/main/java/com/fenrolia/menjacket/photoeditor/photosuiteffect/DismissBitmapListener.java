@@ -23,6 +23,6 @@ class DismissBitmapListener implements DialogInterface.OnDismissListener
         // Slot 0 holds whatever FilterRunnable stored; if it never ran, this reads the prior value
         // or null.
         Activity_Fether.sharedBitmap = bitmaps[0];
-        activity.featherImage2.setImageBitmap(Activity_Fether.sharedBitmap);
+        activity.featherImage.setImageBitmap(Activity_Fether.sharedBitmap);
     }
 }

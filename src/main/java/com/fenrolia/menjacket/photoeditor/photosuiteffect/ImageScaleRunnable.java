@@ -20,12 +20,12 @@ class ImageScaleRunnable implements Runnable
     {
         // Reads the static sharedBitmap, so it must be set before this runs or the next lines
         // throw.
-        activity.featherImage2.setImageBitmap(Activity_Fether.sharedBitmap);
+        activity.featherImage.setImageBitmap(Activity_Fether.sharedBitmap);
         // Pixel size is used as layout size, e.g. a 800x600 bitmap gives an 800x600 container.
-        activity.rlFether3.getLayoutParams().width = Activity_Fether.sharedBitmap.getWidth();
-        activity.rlFether3.getLayoutParams().height = Activity_Fether.sharedBitmap.getHeight();
+        activity.featherFrame.getLayoutParams().width = Activity_Fether.sharedBitmap.getWidth();
+        activity.featherFrame.getLayoutParams().height = Activity_Fether.sharedBitmap.getHeight();
         // The 0.9 scale shrinks the drawn container by 10% without changing its layout size.
-        activity.rlFether3.setScaleX(0.9f);
-        activity.rlFether3.setScaleY(0.9f);
+        activity.featherFrame.setScaleX(0.9f);
+        activity.featherFrame.setScaleY(0.9f);
     }
 }

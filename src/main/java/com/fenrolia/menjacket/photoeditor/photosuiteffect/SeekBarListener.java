@@ -29,7 +29,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener
         if (seek.getProgress() == 0)
         {
             Activity_Fether.sharedBitmap = Activity_Erase.finalBitmap;
-            activity.featherImage2.setImageBitmap(Activity_Fether.sharedBitmap);
+            activity.featherImage.setImageBitmap(Activity_Fether.sharedBitmap);
         }
         else
         {
