@@ -31,6 +31,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.torriria.creation.CreationApp;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -417,9 +419,8 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			showLayout(rlViewSmooth);
 			break;
 		case R.id.imageButtonFether:
-			yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
-					mCurrentSelectedColor, new BackgroundColorListener(this));
-			colorPickerDialog.show();
+			new AmbilWarnaDialog(this,
+					mCurrentSelectedColor, new BackgroundColorListener(this)).show();
 			break;
 		case R.id.btnColorFether15:
 			// Swatch buttons keep their colour string in the view tag.
