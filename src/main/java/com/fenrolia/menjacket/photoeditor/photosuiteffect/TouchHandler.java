@@ -45,9 +45,9 @@ class TouchHandler implements View.OnTouchListener
         case MotionEvent.ACTION_MOVE:
             if (pinching && event.getPointerCount() >= 2)
             {
-                float s = startScale * spacing(v, event) / startSpacing;
-                v.setScaleX(s);
-                v.setScaleY(s);
+                float scale = startScale * spacing(v, event) / startSpacing;
+                v.setScaleX(scale);
+                v.setScaleY(scale);
             }
             else if (dragging)
             {
