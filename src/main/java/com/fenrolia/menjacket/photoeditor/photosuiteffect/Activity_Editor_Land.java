@@ -133,11 +133,11 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 
 		suitButton.setOnClickListener(new SuitClickListener(this));
 
-		stickerButton.setOnClickListener(new StickerClickListener2(this));
+		stickerButton.setOnClickListener(new FaceClickListener(this));
 		
-		textButton.setOnClickListener(new TextClickListener(this));
+		textButton.setOnClickListener(new BackgroundClickListener(this));
 		
-		removeButton.setOnClickListener(new RemoveClickListener(this));
+		removeButton.setOnClickListener(new OwnPhotoClickListener(this));
 		
 		doneButton.setOnClickListener(new DoneClickListener(this));
 

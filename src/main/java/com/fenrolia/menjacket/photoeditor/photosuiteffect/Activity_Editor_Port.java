@@ -507,9 +507,9 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
             setupCutFaceView();
         }
         this.suitLayout.setOnClickListener(new SuitClickListener(this));
-        this.stickerLayout.setOnClickListener(new StickerClickListener2(this));
-        this.textLayout.setOnClickListener(new TextClickListener(this));
-        this.removeLayout.setOnClickListener(new RemoveClickListener(this));
+        this.stickerLayout.setOnClickListener(new FaceClickListener(this));
+        this.textLayout.setOnClickListener(new BackgroundClickListener(this));
+        this.removeLayout.setOnClickListener(new OwnPhotoClickListener(this));
         this.doneLayout.setOnClickListener(new StickerOpenListener(this));
         this.blurBackground.setOnClickListener(new EditorPortClickListener(this));
     }

@@ -3,20 +3,20 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Opens the list of saved trimmed faces of the editor it belongs to.
+ * Opens the background picker of the editor it belongs to.
  */
-class StickerClickListener2 implements View.OnClickListener
+class BackgroundClickListener implements View.OnClickListener
 {
     final Activity_Editor_Port port;
     final Activity_Editor_Land land;
 
-    StickerClickListener2(Activity_Editor_Port port)
+    BackgroundClickListener(Activity_Editor_Port port)
     {
         this.port = port;
         this.land = null;
     }
 
-    StickerClickListener2(Activity_Editor_Land land)
+    BackgroundClickListener(Activity_Editor_Land land)
     {
         this.port = null;
         this.land = land;
@@ -27,11 +27,11 @@ class StickerClickListener2 implements View.OnClickListener
     {
         if (port != null)
         {
-            port.showCreationDialog();
+            port.showPickerDialog(1);
         }
         else
         {
-            land.showCreationDialog();
+            land.showSelectionDialog(1);
         }
     }
 }

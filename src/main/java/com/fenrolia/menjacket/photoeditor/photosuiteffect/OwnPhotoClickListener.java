@@ -8,18 +8,18 @@ import com.torriria.photopicker.Activity_Album;
 /**
  * Opens the photo picker so that one of the user's own photos becomes the background.
  */
-class RemoveClickListener implements View.OnClickListener
+class OwnPhotoClickListener implements View.OnClickListener
 {
     final Activity_Editor_Port port;
     final Activity_Editor_Land land;
 
-    RemoveClickListener(Activity_Editor_Port port)
+    OwnPhotoClickListener(Activity_Editor_Port port)
     {
         this.port = port;
         this.land = null;
     }
 
-    RemoveClickListener(Activity_Editor_Land land)
+    OwnPhotoClickListener(Activity_Editor_Land land)
     {
         this.port = null;
         this.land = land;

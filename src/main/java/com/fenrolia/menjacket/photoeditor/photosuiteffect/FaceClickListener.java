@@ -3,20 +3,20 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Opens the background picker of the editor it belongs to.
+ * Opens the list of saved trimmed faces of the editor it belongs to.
  */
-class TextClickListener implements View.OnClickListener
+class FaceClickListener implements View.OnClickListener
 {
     final Activity_Editor_Port port;
     final Activity_Editor_Land land;
 
-    TextClickListener(Activity_Editor_Port port)
+    FaceClickListener(Activity_Editor_Port port)
     {
         this.port = port;
         this.land = null;
     }
 
-    TextClickListener(Activity_Editor_Land land)
+    FaceClickListener(Activity_Editor_Land land)
     {
         this.port = null;
         this.land = land;
@@ -27,11 +27,11 @@ class TextClickListener implements View.OnClickListener
     {
         if (port != null)
         {
-            port.showPickerDialog(1);
+            port.showCreationDialog();
         }
         else
         {
-            land.showSelectionDialog(1);
+            land.showCreationDialog();
         }
     }
 }
