@@ -141,8 +141,8 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 		
 		doneButton.setOnClickListener(new DoneClickListener(this));
 
-		// Tapping the blur background image goes through BlurDoneClickListener.
-		blurBackground.setOnClickListener(new BlurDoneClickListener(this));
+		// Tapping the blur button opens the blur dialog.
+		blurBackground.setOnClickListener(new LandBlurClickListener(this));
 	}
 
 	/**

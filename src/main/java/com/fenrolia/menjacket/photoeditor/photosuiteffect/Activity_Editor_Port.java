@@ -511,7 +511,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
         this.textLayout.setOnClickListener(new BackgroundClickListener(this));
         this.removeLayout.setOnClickListener(new OwnPhotoClickListener(this));
         this.doneLayout.setOnClickListener(new StickerOpenListener(this));
-        this.blurBackground.setOnClickListener(new EditorPortClickListener(this));
+        this.blurBackground.setOnClickListener(new PortBlurClickListener(this));
     }
 
     /**

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the blur dialog.
  */
-class BlurDoneClickListener implements View.OnClickListener
+class LandBlurClickListener implements View.OnClickListener
 {
     final Activity_Editor_Land activity;
 
-    BlurDoneClickListener(Activity_Editor_Land activity)
+    LandBlurClickListener(Activity_Editor_Land activity)
     {
         this.activity = activity;
     }

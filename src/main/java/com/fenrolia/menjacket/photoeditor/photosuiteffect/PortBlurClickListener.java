@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the blur dialog.
  */
-class EditorPortClickListener implements View.OnClickListener
+class PortBlurClickListener implements View.OnClickListener
 {
     final Activity_Editor_Port activity;
 
-    EditorPortClickListener(Activity_Editor_Port activity)
+    PortBlurClickListener(Activity_Editor_Port activity)
     {
         this.activity = activity;
     }
