@@ -13,8 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torriria.creation.CreationApp;
 
 /**
- * Grid adapter for thumbnails. Each view id is a drawable resource id, despite the array being
- * named colors.
+ * Grid adapter for thumbnails. Each view id is the drawable resource id of its thumbnail.
  */
 public class ThumbnailAdapter extends BaseAdapter {
 	
@@ -23,13 +22,13 @@ public class ThumbnailAdapter extends BaseAdapter {
 	private DisplayImageOptions options;
 	private ImageLoader loader;
 	private int layoutId;
-	private int[] colors;
+	private int[] thumbIds;
 	
-	public ThumbnailAdapter(Context _context, int _layoutId, int[] _colors, PickerCallback pcl) {
-		context = _context;
-		listener = pcl;
-		this.layoutId = _layoutId;
-		this.colors = _colors;
+	public ThumbnailAdapter(Context context, int layoutId, int[] thumbIds, PickerCallback listener) {
+		this.context = context;
+		this.listener = listener;
+		this.layoutId = layoutId;
+		this.thumbIds = thumbIds;
 		loader = ImageLoader.getInstance();
 		options = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.ic_stub)
@@ -41,16 +40,16 @@ public class ThumbnailAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return colors.length;
+		return thumbIds.length;
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -66,8 +65,8 @@ public class ThumbnailAdapter extends BaseAdapter {
 		// 1080 px wide screen.
 		imageView.getLayoutParams().width = (int) (CreationApp.screenWidth / 2.5);
 		imageView.getLayoutParams().height = (int) (CreationApp.screenWidth / 2.5);
-		imageView.setId(colors[position]);
-        loader.displayImage("drawable://" + colors[position], imageView, options);
+		imageView.setId(thumbIds[position]);
+        loader.displayImage("drawable://" + thumbIds[position], imageView, options);
         imageView.setOnClickListener(new ThumbnailClickListener(this, imageView));
 		return view;
 	}

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 class ThumbnailClickListener implements View.OnClickListener {
 	final ThumbnailAdapter adapter;
 	
-	ThumbnailClickListener(ThumbnailAdapter a, ImageView iv) {
-		adapter = a;
-		imageView = iv;
+	ThumbnailClickListener(ThumbnailAdapter adapter, ImageView imageView) {
+		this.adapter = adapter;
+		this.imageView = imageView;
 	}
 	
-    public void onClick(View paramView) {
+    public void onClick(View view) {
     	adapter.listener.onThumbPicked(imageView.getId());
     }
     
