@@ -401,10 +401,10 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 	}
 	
 	// selectionType 1 lists backgrounds, any other value lists suits
-	final void showSelectionDialog(final int _selectionType)
+	final void showSelectionDialog(final int type)
 	{
 		// Stored so onThumbPicked can later tell background picks from suit picks.
-		selectionType = _selectionType;
+		selectionType = type;
 		
 		// A new dialog is built on every call. The field keeps only the latest one.
 		backgroundDialog = new Dialog(this, R.style.Theme_AppCompat);
@@ -453,19 +453,19 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 	 * Font, colour and swatch picks are left empty on this screen.
 	 */
 	@Override
-	public void onFontPicked(Object resId)
+	public void onFontPicked(Object face)
 	{
 		
 	}
 	
 	@Override
-	public void onColorPicked(int resId)
+	public void onColorPicked(int color)
 	{
 		
 	}
 	
 	@Override
-	public void onSwatchPicked(int resId)
+	public void onSwatchPicked(int color)
 	{
 		
 	}

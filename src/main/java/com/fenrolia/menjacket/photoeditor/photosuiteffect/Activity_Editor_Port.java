@@ -212,8 +212,8 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
     }
 
     // mode 1 shows backgrounds, any other value shows suits
-    final void showPickerDialog(int mode2) {
-        this.mode = mode2;
+    final void showPickerDialog(int pickerMode) {
+        this.mode = pickerMode;
         this.backgroundDialog = new Dialog(this, R.style.Theme_AppCompat);
         this.backgroundDialog.setContentView(R.layout.dialog_bg_port);
         this.backgroundDialog.setCancelable(true);
@@ -231,7 +231,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
         }
         this.stickerGrid = this.backgroundDialog.findViewById(R.id.gridViewSticker);
         this.stickerHeaderText = this.backgroundDialog.findViewById(R.id.headerText);
-        if (mode2 == 1) {
+        if (pickerMode == 1) {
             this.stickerHeaderText.setText("Please select background");
             this.stickerAdapter = new ThumbnailAdapter(this, R.layout.item_gv_img, ImageAssets.backgroundThumbs, this);
         } else {
@@ -290,7 +290,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onSwatchPicked(int cat) {
+    public void onSwatchPicked(int color) {
     }
 
     /**
