@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.util.Base64;
 import android.view.GestureDetector;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -460,11 +461,11 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // A result code of -1 is Activity.RESULT_OK, so this runs only when request 100 completed
+        // This runs only when request 100 completed with RESULT_OK
         // and a bitmap was left in the static sharedBitmap field. That bitmap becomes the new
         // background, and backgroundDrawable is re-read so later code sees the same drawable that
         // is now drawn.
-        if (resultCode == -1 && requestCode == 100 && resultCode == -1 && sharedBitmap != null) {
+        if (resultCode == RESULT_OK && requestCode == 100 && resultCode == RESULT_OK && sharedBitmap != null) {
             this.middleLayout.setBackgroundDrawable(new BitmapDrawable(sharedBitmap));
             this.backgroundDrawable = (BitmapDrawable) this.middleLayout.getBackground();
             // The premium flag on CreationApp is cleared after an image is applied from request
@@ -480,9 +481,9 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // The no-title feature must be requested before setContentView, or the
         // call throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_editor_portrait);
         // Marks this portrait editor as the current screen in the shared CreationApp state.
         CreationApp.selectedIndex = 1;
