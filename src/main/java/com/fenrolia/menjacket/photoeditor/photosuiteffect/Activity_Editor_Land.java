@@ -529,7 +529,7 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 			
 			for(int i=0;i<fileItems.length;i++)
 			{
-				Date createDate = new Date(Long.valueOf(fileItems[i].lastModified()));				
+				Date createDate = new Date(fileItems[i].lastModified());				
 				creationItems.add(new CreationItem(dateFormat.format(createDate), fileItems[i].getAbsolutePath()));								
 			}
 		}

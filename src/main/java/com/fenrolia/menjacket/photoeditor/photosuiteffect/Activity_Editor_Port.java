@@ -166,8 +166,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
             for (int i = 0; i < imageFiles.length; i++) {
                 String abspath = imageFiles[i].getAbsolutePath();
 
-                this.creations.add(new CreationItem(this.dateFormat.format(new Date(Long
-                        .valueOf(imageFiles[i].lastModified()).longValue())),
+                this.creations.add(new CreationItem(this.dateFormat.format(new Date(imageFiles[i].lastModified())),
                         abspath));
             }
         }
