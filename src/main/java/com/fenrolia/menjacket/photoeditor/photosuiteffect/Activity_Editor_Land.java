@@ -562,16 +562,11 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 	}
 	
 	/**
-	 * A new BlurUtil is made per call. The radius is passed through unchanged.
+	 * Blurs with BlurUtil. The radius is passed through unchanged.
 	 */
 	public Bitmap blurBitmap(Bitmap bitmap, float radius)
 	{
-		BlurUtil blurHelper=null;
-		blurHelper = new BlurUtil();
-		
-		Bitmap blurBitmap = blurHelper.blurBitmap(this, bitmap, radius);
-		
-		return blurBitmap;
+		return BlurUtil.blurBitmap(this, bitmap, radius);
 	}
 	
 	/**

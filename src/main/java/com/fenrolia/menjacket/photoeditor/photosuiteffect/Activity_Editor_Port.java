@@ -247,8 +247,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
      * context.
      */
     public Bitmap blurBitmap(Bitmap bmp, float blurSize) {
-        BlurUtil bluru = new BlurUtil();
-        return bluru.blurBitmap(this, bmp, blurSize);
+        return BlurUtil.blurBitmap(this, bmp, blurSize);
     }
 
     /**
