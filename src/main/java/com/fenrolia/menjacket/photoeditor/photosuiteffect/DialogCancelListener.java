@@ -25,4 +25,4 @@ class DialogCancelListener implements View.OnClickListener
     {
         dialog.cancel();
     }
-};
+}

@@ -9,7 +9,6 @@ class EditorDeleteConfirmListener implements DialogInterface.OnClickListener
 
     EditorDeleteConfirmListener(EditorDeleteGestureListener parent)
     {
-        super();
         this.parent = parent;
     }
 

@@ -17,14 +17,12 @@ class EditorDeleteGestureListener extends GestureDetector.SimpleOnGestureListene
 
     EditorDeleteGestureListener(Activity_Editor_Land activity)
     {
-        super();
         this.activity = activity;
         this.cutFaceView = activity.cutFaceView;
     }
 
     EditorDeleteGestureListener(Activity_Editor_Port activity)
     {
-        super();
         this.activity = activity;
         this.cutFaceView = activity.cutFaceView;
     }
