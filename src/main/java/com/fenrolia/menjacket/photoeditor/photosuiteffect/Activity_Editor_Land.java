@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Editing screen for the landscape layout. It hosts the cut-face view over a background that can
  * be swapped, and opens dialogs for choosing backgrounds or suits, saved creations and blur.
@@ -186,7 +188,7 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 				// This entry opens a colour picker that starts at red instead of setting an image
 				// background.
 				case R.drawable.img_color_erase:
-					yuku.ambilwarna.AmbilWarnaDialog colorDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(this));
+					AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(this));
 			        
 					colorDialog.show();		         
 					

@@ -1,5 +1,6 @@
 package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -12,7 +13,7 @@ import com.torriria.class1.view.CutFaceView;
  */
 class EditorDeleteGestureListener extends GestureDetector.SimpleOnGestureListener
 {
-    final android.app.Activity activity;
+    final Activity activity;
     final CutFaceView cutFaceView;
 
     EditorDeleteGestureListener(Activity_Editor_Land activity)
