@@ -67,7 +67,7 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
 	GridView creationGrid;
 	ArrayList creationItems;
 	/**
-	 * Lists the mutable fields. selectionType decides how onThumbPicked reads a picked id: 1 means
+	 * Read by nothing. It is selectionType that decides how onThumbPicked reads a picked id: 1 means
 	 * a background, anything else means a suit.
 	 */
 	int selectedIndex = 0;
