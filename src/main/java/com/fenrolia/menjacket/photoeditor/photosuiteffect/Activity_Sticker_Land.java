@@ -57,7 +57,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     static RelativeLayout stickerLayer;
     SwatchAdapter swatchAdapter;
     AdView adView;
-    StickerAdapter vectorHelper;
+    StickerAdapter stickerAdapter;
     Adapter_EditText textField;
     FontAdapter fontAdapter;
     ColorAdapter colorAdapter;
@@ -169,26 +169,26 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         if (type == 0) {
             manScroll.setVisibility(View.GONE);
             tattooScroll.setVisibility(View.VISIBLE);
-            vectorHelper = new StickerAdapter(Activity_Sticker_Land.this,
+            stickerAdapter = new StickerAdapter(Activity_Sticker_Land.this,
                     R.layout.item_image3, imageSource,
                     Activity_Sticker_Land.this, "imagestrfile");
         } else if (type == 1) {
             tattooScroll.setVisibility(View.GONE);
             manScroll.setVisibility(View.VISIBLE);
-            vectorHelper = new StickerAdapter(Activity_Sticker_Land.this,
+            stickerAdapter = new StickerAdapter(Activity_Sticker_Land.this,
                     R.layout.item_image3, imageSource,
                     Activity_Sticker_Land.this, "imagestrfile");
         } else if (type == 2) {
             tattooScroll.setVisibility(View.GONE);
             manScroll.setVisibility(View.GONE);
-            vectorHelper = new StickerAdapter(Activity_Sticker_Land.this,
+            stickerAdapter = new StickerAdapter(Activity_Sticker_Land.this,
                     R.layout.item_image3, imageSource,
                     Activity_Sticker_Land.this, "imagestrfile");
         }
 
         // The grid is bound before the category buttons are wired, so the first thing the user
         // sees is the strip passed in by the caller.
-        tattooGrid.setAdapter(vectorHelper);
+        tattooGrid.setAdapter(stickerAdapter);
 
         extraButton = (ImageView) stickerDialog.findViewById(R.id.imgExtra);
         bullButton = (ImageView) stickerDialog.findViewById(R.id.imgBull);

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler that adds the fifth background category's stickers to the landscape editor through
- * its vector helper.
+ * its sticker adapter.
  */
 class LandBackgroundFifthClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class LandBackgroundFifthClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.activity.vectorHelper.addVector(BackgroundCategory.fifthStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.fifthStickers, "vectorstrfile");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler that adds the fourth background category's stickers to the landscape editor
- * through its vector helper.
+ * through its sticker adapter.
  */
 class LandBackgroundFourthClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class LandBackgroundFourthClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.activity.vectorHelper.addVector(BackgroundCategory.fourthStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.fourthStickers, "vectorstrfile");
     }
 }

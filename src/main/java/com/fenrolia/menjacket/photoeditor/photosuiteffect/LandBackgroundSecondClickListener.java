@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler that adds the second background category's stickers to the landscape editor
- * through its vector helper.
+ * through its sticker adapter.
  */
 class LandBackgroundSecondClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class LandBackgroundSecondClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(BackgroundCategory.secondStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.secondStickers, "vectorstrfile");
     }
 }

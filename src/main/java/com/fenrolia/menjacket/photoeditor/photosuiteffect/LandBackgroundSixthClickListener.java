@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler that adds the sixth background category's stickers to the landscape editor through
- * its vector helper.
+ * its sticker adapter.
  */
 class LandBackgroundSixthClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class LandBackgroundSixthClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(BackgroundCategory.sixthStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.sixthStickers, "vectorstrfile");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler that adds the third background category's stickers to the landscape editor through
- * its vector helper.
+ * its sticker adapter.
  */
 class LandBackgroundThirdClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class LandBackgroundThirdClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.activity.vectorHelper.addVector(BackgroundCategory.thirdStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.thirdStickers, "vectorstrfile");
     }
 }

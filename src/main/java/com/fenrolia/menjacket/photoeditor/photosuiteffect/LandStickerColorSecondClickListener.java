@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler that adds the second sticker colour category to the landscape editor through its
- * vector helper.
+ * sticker adapter.
  */
 class LandStickerColorSecondClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ class LandStickerColorSecondClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.activity.vectorHelper.addVector(StickerColorCategory.secondStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(StickerColorCategory.secondStickers, "vectorstrfile");
     }
 }

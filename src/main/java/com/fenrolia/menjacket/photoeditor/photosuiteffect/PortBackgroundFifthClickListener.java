@@ -18,6 +18,6 @@ class PortBackgroundFifthClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(BackgroundCategory.fifthStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.fifthStickers, "vectorstrfile");
     }
 }

@@ -18,6 +18,6 @@ class PortBackgroundFirstClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(BackgroundCategory.firstStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.firstStickers, "vectorstrfile");
     }
 }

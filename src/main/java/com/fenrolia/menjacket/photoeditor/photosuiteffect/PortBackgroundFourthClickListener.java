@@ -18,6 +18,6 @@ class PortBackgroundFourthClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(BackgroundCategory.fourthStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.fourthStickers, "vectorstrfile");
     }
 }

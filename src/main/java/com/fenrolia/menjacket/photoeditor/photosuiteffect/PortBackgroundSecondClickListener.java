@@ -18,6 +18,6 @@ class PortBackgroundSecondClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(BackgroundCategory.secondStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.secondStickers, "vectorstrfile");
     }
 }

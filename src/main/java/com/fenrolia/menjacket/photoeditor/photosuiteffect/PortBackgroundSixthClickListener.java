@@ -18,6 +18,6 @@ class PortBackgroundSixthClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(BackgroundCategory.sixthStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.sixthStickers, "vectorstrfile");
     }
 }

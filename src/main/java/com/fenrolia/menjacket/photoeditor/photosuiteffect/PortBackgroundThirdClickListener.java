@@ -18,6 +18,6 @@ class PortBackgroundThirdClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(BackgroundCategory.thirdStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(BackgroundCategory.thirdStickers, "vectorstrfile");
     }
 }

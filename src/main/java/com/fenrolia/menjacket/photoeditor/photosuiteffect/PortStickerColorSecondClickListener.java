@@ -18,6 +18,6 @@ class PortStickerColorSecondClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(StickerColorCategory.secondStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(StickerColorCategory.secondStickers, "vectorstrfile");
     }
 }

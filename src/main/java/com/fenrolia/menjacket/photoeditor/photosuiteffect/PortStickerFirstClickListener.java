@@ -3,7 +3,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Click handler that adds the first portrait sticker category through the vector helper.
+ * Click handler that adds the first portrait sticker category through the sticker adapter.
  */
 class PortStickerFirstClickListener implements View.OnClickListener
 {
@@ -18,6 +18,6 @@ class PortStickerFirstClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(PortStickerCategory.firstStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(PortStickerCategory.firstStickers, "vectorstrfile");
     }
 }

@@ -3,7 +3,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Click handler that adds the seventh portrait sticker category through the vector helper.
+ * Click handler that adds the seventh portrait sticker category through the sticker adapter.
  */
 class PortStickerSeventhClickListener implements View.OnClickListener
 {
@@ -18,6 +18,6 @@ class PortStickerSeventhClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(PortStickerCategory.seventhStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(PortStickerCategory.seventhStickers, "vectorstrfile");
     }
 }

@@ -3,7 +3,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Click handler that adds the sixth portrait sticker category through the vector helper.
+ * Click handler that adds the sixth portrait sticker category through the sticker adapter.
  */
 class PortStickerSixthClickListener implements View.OnClickListener
 {
@@ -18,6 +18,6 @@ class PortStickerSixthClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(PortStickerCategory.sixthStickers, "vectorstrfile");
+        activity.stickerAdapter.setImages(PortStickerCategory.sixthStickers, "vectorstrfile");
     }
 }

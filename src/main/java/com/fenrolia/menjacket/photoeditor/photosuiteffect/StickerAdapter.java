@@ -44,7 +44,7 @@ public class StickerAdapter extends BaseAdapter {
 	 * Replaces the images and the folder together, so a click always reports a matching pair, and
 	 * then refreshes the grid.
 	 */
-	public void addVector(int[] _images, String _folder) {
+	public void setImages(int[] _images, String _folder) {
 		this.images = _images;
 		folder = _folder;
 		this.notifyDataSetChanged();

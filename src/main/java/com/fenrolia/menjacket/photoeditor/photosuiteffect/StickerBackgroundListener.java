@@ -17,6 +17,6 @@ class StickerBackgroundListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(StickerImages.BACKGROUND, "vectorstrfile");
+        activity.stickerAdapter.setImages(StickerImages.BACKGROUND, "vectorstrfile");
     }
 }

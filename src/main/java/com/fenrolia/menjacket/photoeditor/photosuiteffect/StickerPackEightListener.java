@@ -17,6 +17,6 @@ class StickerPackEightListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(TattooImages.PACK_EIGHT, "vectorstrfile");
+        activity.stickerAdapter.setImages(TattooImages.PACK_EIGHT, "vectorstrfile");
     }
 }

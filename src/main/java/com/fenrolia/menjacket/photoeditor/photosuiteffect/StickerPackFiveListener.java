@@ -17,6 +17,6 @@ class StickerPackFiveListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(TattooImages.PACK_FIVE, "vectorstrfile");
+        activity.stickerAdapter.setImages(TattooImages.PACK_FIVE, "vectorstrfile");
     }
 }

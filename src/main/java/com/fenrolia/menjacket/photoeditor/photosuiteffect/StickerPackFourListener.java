@@ -17,6 +17,6 @@ class StickerPackFourListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(TattooImages.PACK_FOUR, "vectorstrfile");
+        activity.stickerAdapter.setImages(TattooImages.PACK_FOUR, "vectorstrfile");
     }
 }

@@ -17,6 +17,6 @@ class StickerPackOneListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(TattooImages.PACK_ONE, "vectorstrfile");
+        activity.stickerAdapter.setImages(TattooImages.PACK_ONE, "vectorstrfile");
     }
 }

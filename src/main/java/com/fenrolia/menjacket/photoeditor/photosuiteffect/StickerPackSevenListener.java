@@ -17,6 +17,6 @@ class StickerPackSevenListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(TattooImages.PACK_SEVEN, "vectorstrfile");
+        activity.stickerAdapter.setImages(TattooImages.PACK_SEVEN, "vectorstrfile");
     }
 }

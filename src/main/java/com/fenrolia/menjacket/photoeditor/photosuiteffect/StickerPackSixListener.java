@@ -17,6 +17,6 @@ class StickerPackSixListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(TattooImages.PACK_SIX, "vectorstrfile");
+        activity.stickerAdapter.setImages(TattooImages.PACK_SIX, "vectorstrfile");
     }
 }

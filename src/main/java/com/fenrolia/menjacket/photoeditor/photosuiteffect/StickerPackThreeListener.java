@@ -17,6 +17,6 @@ class StickerPackThreeListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(TattooImages.PACK_THREE, "vectorstrfile");
+        activity.stickerAdapter.setImages(TattooImages.PACK_THREE, "vectorstrfile");
     }
 }

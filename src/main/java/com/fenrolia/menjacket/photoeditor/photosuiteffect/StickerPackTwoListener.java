@@ -17,6 +17,6 @@ class StickerPackTwoListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.vectorHelper.addVector(TattooImages.PACK_TWO, "vectorstrfile");
+        activity.stickerAdapter.setImages(TattooImages.PACK_TWO, "vectorstrfile");
     }
 }
