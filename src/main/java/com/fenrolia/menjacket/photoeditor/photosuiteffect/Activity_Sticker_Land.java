@@ -88,10 +88,10 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     public static Bitmap readText(View v) {
         Bitmap screenshot;
         // A view that has never been laid out reports a measured height of zero, so it is measured
-        // with both specs at -2 and laid out at the origin before drawing. This lets a view that
+        // with both specs at WRAP_CONTENT and laid out at the origin before drawing. This lets a view that
         // is not yet attached still be captured at its preferred size.
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(-2, -2);
+            v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             screenshot = Bitmap.createBitmap(v.getMeasuredWidth(),
                     v.getMeasuredHeight(), Config.ARGB_8888);
             Canvas c = new Canvas(screenshot);
@@ -311,7 +311,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so typing can start at once, without the user first
         // tapping the edit field.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
 
@@ -446,14 +446,14 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     }
 
     /**
-     * The swatch that equals #123123 opens the custom colour picker, which starts at -65536,
+     * The swatch that equals #123123 opens the custom colour picker, which starts at red,
      * instead of being applied as a text colour. Every other value is set directly on the text.
      */
     @Override
     public void onColorPicked(int color) {
         if (Color.parseColor("#123123") == color) {
             new yuku.ambilwarna.AmbilWarnaDialog(
-                    Activity_Sticker_Land.this, -65536, true,
+                    Activity_Sticker_Land.this, Color.RED, true,
                     new TextColorListener(Activity_Sticker_Land.this))
                     .show();
         } else {
@@ -475,7 +475,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
 
         if (Color.parseColor("#f2f1f0") == swatch) {
             new yuku.ambilwarna.AmbilWarnaDialog(
-                    Activity_Sticker_Land.this, -65536, true,
+                    Activity_Sticker_Land.this, Color.RED, true,
                     new StickerBackgroundColorListener(Activity_Sticker_Land.this))
                     .show();
         }

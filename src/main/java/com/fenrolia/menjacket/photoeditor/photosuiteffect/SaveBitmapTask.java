@@ -37,7 +37,7 @@ public class SaveBitmapTask  extends AsyncTask{
 	 * unchanged.
 	 */
 	private Bitmap trimBitmap(Bitmap paramBitmap) {
-		int i = 2147483647;
+		int i = Integer.MAX_VALUE;
 	    int j = 0;
 		int k = j;
 		int l = i;
