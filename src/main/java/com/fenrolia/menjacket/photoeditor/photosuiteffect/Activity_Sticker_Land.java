@@ -85,7 +85,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     LinearLayout swatchGridLayout;
     private int selectedColor;
 
-    public static Bitmap readText(View v) {
+    public static Bitmap captureView(View v) {
         Bitmap screenshot;
         // A view that has never been laid out reports a measured height of zero, so it is measured
         // with both specs at WRAP_CONTENT and laid out at the origin before drawing. This lets a view that
@@ -232,7 +232,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
      * This is static so listener classes can close the keyboard given only a context and the view
      * that owns the input window.
      */
-    public static void resetTextState(Context ctx, View editText) {
+    public static void hideKeyboard(Context ctx, View editText) {
         InputMethodManager imm = (InputMethodManager) ctx
                 .getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);

@@ -21,7 +21,7 @@ class ColorTabListener implements View.OnClickListener {
     	activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
 
-    	Activity_Sticker_Port.resetTextState(activity, activity.textField);
+    	Activity_Sticker_Port.hideKeyboard(activity, activity.textField);
     	activity.textListView.setVisibility(View.GONE);
     	activity.colorGridView.setVisibility(View.VISIBLE);
     	activity.swatchGridView.setVisibility(View.GONE);

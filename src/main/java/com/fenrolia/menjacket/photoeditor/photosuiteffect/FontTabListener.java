@@ -21,7 +21,7 @@ class FontTabListener implements View.OnClickListener {
     	activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
 
-    	Activity_Sticker_Port.resetTextState(activity, activity.textField);
+    	Activity_Sticker_Port.hideKeyboard(activity, activity.textField);
     	activity.textListView.setVisibility(View.VISIBLE);
     	activity.colorGridView.setVisibility(View.GONE);
     	activity.swatchGridView.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ class LandImageGridTabListener implements View.OnClickListener
         activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
         activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
 
-        Activity_Sticker_Land.resetTextState(activity, activity.textField);
+        Activity_Sticker_Land.hideKeyboard(activity, activity.textField);
 
         activity.textListView.setVisibility(View.GONE);
         activity.colorGridView.setVisibility(View.GONE);

@@ -35,10 +35,9 @@ class PortTextAddConfirmListener implements View.OnClickListener
             activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
             activity.doneTabButton.setBackgroundResource(R.color.imgcolor2);
 
-            Activity_Sticker_Port.resetTextState(activity, activity.textField);
-            // The sticker is built from the field's text after the state reset. Reading the text
-            // before resetting would change which state the sticker captures.
-            activity.currentSticker = new StickerView(activity, 0, activity, Activity_Sticker_Port.readText(activity.textField), "text", "vector_color");
+            Activity_Sticker_Port.hideKeyboard(activity, activity.textField);
+            // The sticker is a bitmap captured from the field once the keyboard is hidden.
+            activity.currentSticker = new StickerView(activity, 0, activity, Activity_Sticker_Port.captureView(activity.textField), "text", "vector_color");
 
             Activity_Sticker_Port.stickerLayer.addView(activity.currentSticker);
 

@@ -22,7 +22,7 @@ class SwatchTabListener implements View.OnClickListener {
     	activity.swatchTabButton.setBackgroundResource(R.color.imgcolor2);
     	activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.doneTabButton.setBackgroundResource(R.drawable.font_no_used);
-    	Activity_Sticker_Port.resetTextState(activity, activity.textField);
+    	Activity_Sticker_Port.hideKeyboard(activity, activity.textField);
     	activity.textListView.setVisibility(View.GONE);
     	activity.colorGridView.setVisibility(View.GONE);
     	activity.swatchGridView.setVisibility(View.VISIBLE);
