@@ -114,7 +114,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
      * The sticker layer is static, so this works on whichever activity instance last ran onCreate.
      * It must not be called before onCreate has assigned the layer.
      */
-    public static void refreshStickers() {
+    public static void hideStickerControls() {
         for (int i = 0; i < stickerLayer.getChildCount(); i++) {
             // Only StickerView children have controls to hide; any other child view is skipped.
             if (stickerLayer.getChildAt(i) instanceof StickerView) {
@@ -846,22 +846,22 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     @Override
     public void onClick(View vw) {
         if (vw.getId() == R.id.imgText) {
-            refreshStickers();
+            hideStickerControls();
             stickerPanel.setVisibility(View.GONE);
             showTextDialog();
 
         } else if (vw.getId() == R.id.imgTattoo) {
             stickerPanel.setVisibility(View.GONE);
-            refreshStickers();
+            hideStickerControls();
             showStickerDialog(0, TattooImages.images);
 
         } else if (vw.getId() == R.id.imgManSticker) {
             stickerPanel.setVisibility(View.GONE);
-            refreshStickers();
+            hideStickerControls();
             showStickerDialog(1, StickerImages.images);
 
         } else if (vw.getId() == R.id.imgSave) {
-            refreshStickers();
+            hideStickerControls();
             try {
                 // The layout is captured again for the save, so the bitmap that is saved is a
                 // second capture, not bitt.
@@ -905,7 +905,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         // The editor background is the shared bitmap in CreationApp. It must be set before this
         // activity starts.
         middleLayout.setBackgroundDrawable(new BitmapDrawable(CreationApp.bitmap));
-        // Assigns the static sticker layer that refreshStickers and added stickers use.
+        // Assigns the static sticker layer that hideStickerControls and added stickers use.
         stickerLayer = (RelativeLayout) findViewById(R.id.touchviewas);
         PaletteBuilder.populatePalette(Activity_Sticker_Land.this,
                 (LinearLayout) findViewById(R.id.lincols),

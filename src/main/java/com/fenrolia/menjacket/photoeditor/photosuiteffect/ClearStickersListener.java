@@ -3,7 +3,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Calls the static stickerScale, then hides the clear panel.
+ * A tap on the empty sticker layer hides every sticker's controls, then the tint panel.
  */
 class ClearStickersListener implements View.OnClickListener
 {
@@ -17,7 +17,7 @@ class ClearStickersListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        Activity_Sticker_Land.refreshStickers();
+        Activity_Sticker_Land.hideStickerControls();
         activity.stickerPanel.setVisibility(View.GONE);
     }
 }

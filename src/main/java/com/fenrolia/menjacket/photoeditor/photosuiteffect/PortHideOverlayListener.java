@@ -3,7 +3,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import android.view.View;
 
 /**
- * Resets the shared overlay state first and then hides the overlay view.
+ * Hides every sticker's controls, then the tint panel.
  */
 class PortHideOverlayListener implements View.OnClickListener
 {
@@ -18,7 +18,7 @@ class PortHideOverlayListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        Activity_Sticker_Port.refreshStickers();
+        Activity_Sticker_Port.hideStickerControls();
         activity.stickerPanel.setVisibility(View.GONE);
     }
 }
