@@ -47,7 +47,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
             swatchTabButton, colorTabButton;
     private ImageView textButton, tattooButton, manStickerButton, saveButton,
             extraButton, bullButton,
-            colorButton1, horseButton, lionButton, dragonButton, loveButton,
+            tattooColorButton, horseButton, lionButton, dragonButton, loveButton,
             tribalButton, beardButton, capButton, eyeButton, hairButton,
             mustacheButton, glassesButton, stickerButton;
     private Dialog stickerDialog;
@@ -192,7 +192,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
 
         extraButton = (ImageView) stickerDialog.findViewById(R.id.imgExtra);
         bullButton = (ImageView) stickerDialog.findViewById(R.id.imgBull);
-        colorButton1 = (ImageView) stickerDialog.findViewById(R.id.imgColor);
+        tattooColorButton = (ImageView) stickerDialog.findViewById(R.id.imgColor);
         horseButton = (ImageView) stickerDialog.findViewById(R.id.imgHorse);
         lionButton = (ImageView) stickerDialog.findViewById(R.id.imgLion);
         dragonButton = (ImageView) stickerDialog.findViewById(R.id.imgDragon);
@@ -211,7 +211,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         // dialog is shown only after every listener is attached.
         extraButton.setOnClickListener(new StickerPackOneListener(this));
         bullButton.setOnClickListener(new StickerPackTwoListener(this));
-        colorButton1.setOnClickListener(new StickerPackThreeListener(this));
+        tattooColorButton.setOnClickListener(new StickerPackThreeListener(this));
         dragonButton.setOnClickListener(new StickerPackFourListener(this));
         horseButton.setOnClickListener(new StickerPackFiveListener(this));
         lionButton.setOnClickListener(new StickerPackSixListener(this));
@@ -366,17 +366,17 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     }
 
     /**
-     * Stores the type and view for a later tint. The resId is looked up in the activity layout, so
+     * Stores the type and view for a later tint. The viewId is looked up in the activity layout, so
      * an id that is not in that layout leaves selectedImage null.
      */
     @Override
-    public void onImageSelected(int resId, boolean type,
+    public void onImageSelected(int viewId, boolean showPalette,
                                 String resourceType) {
         this.resourceType = resourceType;
-        selectedImage = (ImageView) findViewById(resId);
+        selectedImage = (ImageView) findViewById(viewId);
 
-        // A true type opens the colour panel for tinting the selected image; false hides it.
-        if (type) {
+        // A true showPalette opens the colour panel for tinting the selected image; false hides it.
+        if (showPalette) {
             stickerPanel.setVisibility(View.VISIBLE);
         } else {
             stickerPanel.setVisibility(View.GONE);
@@ -494,8 +494,8 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
      * needs ColorPalette.colorHexes to hold at least 30 entries. Any other id is ignored.
      */
     @Override
-    public void onPaletteColorPicked(int position) {
-        switch (position) {
+    public void onPaletteColorPicked(int drawableId) {
+        switch (drawableId) {
             case R.drawable.img_hsc_1:
                 // Images of type "vectorstrfile" get SRC_ATOP, which replaces their visible pixels
                 // with the flat colour and keeps their alpha. Other images use MULTIPLY, which
@@ -864,9 +864,9 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
             hideStickerControls();
             try {
                 // The layout is captured again for the save, so the bitmap that is saved is a
-                // second capture, not bitt.
-                Bitmap bitt = captureLayout();
-                if (bitt != null) {
+                // second capture, not this one.
+                Bitmap capture = captureLayout();
+                if (capture != null) {
                     saveBitmap(captureLayout());
                 } else {
                     Toast.makeText(Activity_Sticker_Land.this,
