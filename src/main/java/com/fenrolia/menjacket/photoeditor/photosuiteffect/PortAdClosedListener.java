@@ -3,7 +3,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When the ad is closed, the portrait activity moves on to its next screen.
+ * Loads the next interstitial once an ad closes.
  */
 class PortAdClosedListener extends AdListener
 {

@@ -3,7 +3,7 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Resumes the sticker screen once an ad closes.
+ * Loads the next interstitial once an ad closes.
  */
 class StickerLandAdListener extends AdListener
 {
