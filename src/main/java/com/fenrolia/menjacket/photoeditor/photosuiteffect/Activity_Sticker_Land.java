@@ -301,11 +301,11 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
 
         doneTabButton.setOnClickListener(new LandTextAddConfirmListener(this));
         swatchTabButton
-                .setOnClickListener(new LandImageGridTabListener(this));
+                .setOnClickListener(new LandSwatchTabListener(this));
 
         alignButton.setOnClickListener(new LandTextAlignToggleListener(this));
         colorTabButton
-                .setOnClickListener(new LandSecondGridTabListener(this));
+                .setOnClickListener(new LandColorTabListener(this));
         fontTabButton.setOnClickListener(new LandTextListTabListener(this));
         keyboardTabButton.setOnClickListener(new LandKeyboardToggleListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -2,11 +2,11 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.view.View;
 
-class LandSecondGridTabListener implements View.OnClickListener
+class LandColorTabListener implements View.OnClickListener
 {
     final Activity_Sticker_Land activity;
 
-    LandSecondGridTabListener(Activity_Sticker_Land activity)
+    LandColorTabListener(Activity_Sticker_Land activity)
     {
         super();
         this.activity = activity;

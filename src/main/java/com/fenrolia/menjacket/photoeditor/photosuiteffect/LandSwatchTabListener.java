@@ -2,11 +2,11 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.view.View;
 
-class LandImageGridTabListener implements View.OnClickListener
+class LandSwatchTabListener implements View.OnClickListener
 {
     final Activity_Sticker_Land activity;
 
-    LandImageGridTabListener(Activity_Sticker_Land activity)
+    LandSwatchTabListener(Activity_Sticker_Land activity)
     {
         super();
         this.activity = activity;
