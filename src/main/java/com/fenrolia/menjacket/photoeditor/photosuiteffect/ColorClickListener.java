@@ -14,7 +14,7 @@ class ColorClickListener implements View.OnClickListener {
 		imageView = iv;
 	}
 	
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     	adapter.listener.onColorPicked(imageView.getId());
     }
     

@@ -15,7 +15,7 @@ class FontClickListener implements View.OnClickListener {
 		textView = tv;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		adapter.listener.onFontPicked(textView.getTag());
 	}
 }

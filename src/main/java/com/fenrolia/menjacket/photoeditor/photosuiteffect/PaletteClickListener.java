@@ -15,7 +15,7 @@ class PaletteClickListener implements View.OnClickListener {
     	imageView = iv;
     }
     
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     	listener.onPaletteColorPicked(imageView.getId());
     }
 }

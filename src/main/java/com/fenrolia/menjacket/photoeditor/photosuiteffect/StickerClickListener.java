@@ -14,7 +14,7 @@ class StickerClickListener implements View.OnClickListener {
 		imageView = iv;
 	}
 	
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     	adapter.listener.onStickerPicked(imageView.getId(), adapter.folder);
     }
 

@@ -14,7 +14,7 @@ class SwatchClickListener implements View.OnClickListener {
 		imageView = iv;
 	}
 	
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     	adapter.listener.onSwatchPicked(imageView.getId());
     }
     
