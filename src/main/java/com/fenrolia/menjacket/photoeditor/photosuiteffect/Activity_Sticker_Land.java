@@ -306,7 +306,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         alignButton.setOnClickListener(new LandTextAlignToggleListener(this));
         colorTabButton
                 .setOnClickListener(new LandColorTabListener(this));
-        fontTabButton.setOnClickListener(new LandTextListTabListener(this));
+        fontTabButton.setOnClickListener(new LandFontTabListener(this));
         keyboardTabButton.setOnClickListener(new LandKeyboardToggleListener(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so typing can start at once, without the user first

@@ -2,11 +2,11 @@ package com.fenrolia.menjacket.photoeditor.photosuiteffect;
 
 import android.view.View;
 
-class LandTextListTabListener implements View.OnClickListener
+class LandFontTabListener implements View.OnClickListener
 {
     final Activity_Sticker_Land activity;
 
-    LandTextListTabListener(Activity_Sticker_Land activity)
+    LandFontTabListener(Activity_Sticker_Land activity)
     {
         super();
         this.activity = activity;
