@@ -13,7 +13,7 @@ public class PaletteBuilder {
 
 	public PaletteBuilder() { }
 
-	public static void populatePalette(Context context, LinearLayout palette, PaletteListener listener, int b) {
+	public static void populatePalette(Context context, LinearLayout palette, PaletteListener listener, int selectedColor) {
 		LinearLayout.LayoutParams p;
 		ImageView temp;
 		
