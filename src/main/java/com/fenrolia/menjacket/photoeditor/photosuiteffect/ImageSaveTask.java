@@ -95,7 +95,7 @@ public class ImageSaveTask extends AsyncTask<Void, Integer, Void>
             CreationApp.defaultCount = 2;
             // This path must match where saveBitmap writes, using the same app name and timestamp,
             // or the share screen opens a missing file.
-            CreationApp.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png".toString();
+            CreationApp.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png";
             Intent intent = new Intent(context, Activity_Share.class);
             context.startActivity(intent);
             activity.showInterstitial();

@@ -98,7 +98,7 @@ public class SaveBitmapTask  extends AsyncTask{
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			CreationApp.defaultCount = 2;
-			CreationApp.imagePath = Environment.getExternalStorageDirectory()+"/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png".toString();
+			CreationApp.imagePath = Environment.getExternalStorageDirectory()+"/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png";
 			Intent i = new Intent(context, Activity_Share.class);
 			context.startActivity(i);
 			activity.showInterstitial();
