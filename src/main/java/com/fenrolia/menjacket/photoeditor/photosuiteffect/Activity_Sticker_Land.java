@@ -118,10 +118,10 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         for (int i = 0; i < stickerLayer.getChildCount(); i++) {
             // Only StickerView children have controls to hide; any other child view is skipped.
             if (stickerLayer.getChildAt(i) instanceof StickerView) {
-                StickerView stick = (StickerView) stickerLayer.getChildAt(i);
+                StickerView sticker = (StickerView) stickerLayer.getChildAt(i);
                 // The controls are hidden before a capture or before opening a dialog, so handles
                 // and borders do not appear in the saved image.
-                stick.hideControls();
+                sticker.hideControls();
             }
         }
     }
