@@ -18,14 +18,14 @@ public class CreationApp extends Application {
 	/** Path of the picture the share screen shows and sends. */
 	public static String imagePath;
 	/** 1: the share screen uses imagePath; otherwise the picture saved last. */
-	public static int defaultCount;
+	public static int shareSource;
 	/** File name, without extension, of the picture saved last. */
-	public static String emptyTextB;
+	public static String imageName;
 	/** The composed picture the sticker screens start from. */
 	public static Bitmap bitmap;
 	public static boolean premium;
 	/** 1 portrait, 2 landscape. */
-	public static int selectedIndex;
+	public static int editorOrientation;
 	public static int screenWidth;
 	public static int screenHeight;
 	/** The more-apps page. */

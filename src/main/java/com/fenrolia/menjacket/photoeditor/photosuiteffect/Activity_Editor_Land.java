@@ -108,7 +108,7 @@ public class Activity_Editor_Land extends Activity implements PickerCallback, Vi
         requestWindowFeature(Window.FEATURE_NO_TITLE);	
 		setContentView(R.layout.activity_editor_landscape);
 		// Marks this screen in the shared app state before any view is built.
-		CreationApp.selectedIndex = 2;
+		CreationApp.editorOrientation = 2;
 
 		blurBackground = (ImageView)findViewById(R.id.imgBlurBG);
 		middleLayout = (RelativeLayout)findViewById(R.id.middelLayout);		

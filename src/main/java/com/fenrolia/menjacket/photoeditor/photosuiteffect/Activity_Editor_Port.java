@@ -484,7 +484,7 @@ public class Activity_Editor_Port extends Activity implements View.OnClickListen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_editor_portrait);
         // Marks this portrait editor as the current screen in the shared CreationApp state.
-        CreationApp.selectedIndex = 1;
+        CreationApp.editorOrientation = 1;
         this.blurBackground = findViewById(R.id.imgBlurBG);
         this.middleLayout = findViewById(R.id.middelLayout);
         // Keeps the layout's own starting background so later code has a drawable even before the

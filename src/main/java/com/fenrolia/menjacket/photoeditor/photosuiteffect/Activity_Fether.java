@@ -301,7 +301,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
 			Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File imageFile = new File(filePath, CreationApp.emptyTextB+".png");
+			File imageFile = new File(filePath, CreationApp.imageName+".png");
 			broadcastIntent.setData(Uri.fromFile(imageFile));
 			
 			imageFile.createNewFile();

@@ -67,9 +67,9 @@ public class Activity_Share extends Activity {
 
 		share = (LinearLayout) findViewById(R.id.share_image_shareall);
 
-		// A defaultCount of 1 means the path in CreationApp.imagePath is used; otherwise the saved
-		// PNG for emptyTextB is read from the app's DCIM "saved" folder.
-		if (CreationApp.defaultCount == 1) {
+		// A shareSource of 1 means the path in CreationApp.imagePath is used; otherwise the saved
+		// PNG for imageName is read from the app's DCIM "saved" folder.
+		if (CreationApp.shareSource == 1) {
 			shownFile = new File(CreationApp.imagePath);
 			imageLoader.displayImage("file://" + shownFile, image, displayOptions);
 			// The image is decoded a second time, into a field nothing reads (sharing sends the
@@ -78,7 +78,7 @@ public class Activity_Share extends Activity {
 		} else {
 			shownFile = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"
 					+ getApplicationContext().getResources().getString(R.string.app_name) + "/"
-					+ "saved" + "/" + CreationApp.emptyTextB + ".png");
+					+ "saved" + "/" + CreationApp.imageName + ".png");
 			imageLoader.displayImage("file://" + shownFile, image, displayOptions);
 			bitmap = BitmapFactory.decodeFile(Environment
 					.getExternalStorageDirectory().toString()
@@ -88,7 +88,7 @@ public class Activity_Share extends Activity {
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ CreationApp.emptyTextB + ".png");
+					+ CreationApp.imageName + ".png");
 
 		}
 		share.setOnClickListener(new ShareAllClickListener(this));

@@ -397,7 +397,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
     }
 
     /**
-     * Writes the bitmap as PNG into DCIM/<app name>/saved, using CreationApp.emptyTextB as the file
+     * Writes the bitmap as PNG into DCIM/<app name>/saved, using CreationApp.imageName as the file
      * name, replacing any file of that name. It returns false when the file cannot be opened or
      * written.
      */
@@ -419,7 +419,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File f1 = new File(dir, String.valueOf(CreationApp.emptyTextB)
+            File f1 = new File(dir, String.valueOf(CreationApp.imageName)
                     + ".png");
             mediaScanIntent.setData(Uri.fromFile(f1));
 
@@ -886,7 +886,7 @@ public class Activity_Sticker_Land extends Activity implements View.OnClickListe
         setContentView(R.layout.activity_sticker_landscape);
         // Sets a shared index in CreationApp that other screens read; this screen uses the value
         // 2.
-        CreationApp.selectedIndex=2;
+        CreationApp.editorOrientation=2;
 
         // Ad setup failures are swallowed, so the editor still opens. If creation throws,
         // interstitialAd stays null and showInterstitial does nothing but try to load.

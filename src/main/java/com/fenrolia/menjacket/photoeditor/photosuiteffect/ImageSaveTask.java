@@ -77,7 +77,7 @@ public class ImageSaveTask extends AsyncTask<Void, Integer, Void>
             bitmap = trimTransparentBorder(bitmap);
             // The file name is stored in a shared static, so the path built after the save depends
             // on this value not being changed in between.
-            CreationApp.emptyTextB = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            CreationApp.imageName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             saved = activity.saveBitmap("", 100, bitmap);
         }
         return null;
@@ -92,10 +92,10 @@ public class ImageSaveTask extends AsyncTask<Void, Integer, Void>
         if (saved)
         {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            CreationApp.defaultCount = 2;
+            CreationApp.shareSource = 2;
             // This path must match where saveBitmap writes, using the same app name and timestamp,
             // or the share screen opens a missing file.
-            CreationApp.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png";
+            CreationApp.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.imageName + ".png";
             Intent intent = new Intent(context, Activity_Share.class);
             context.startActivity(intent);
             activity.showInterstitial();

@@ -72,7 +72,7 @@ public class SaveBitmapTask  extends AsyncTask{
 		bitmap = trimBitmap(bitmap);
 		// The file name is the app name plus the current time in milliseconds. onSaveFinished
 		// rebuilds the saved path from this value.
-		CreationApp.emptyTextB = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+		CreationApp.imageName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 		saved = activity.saveBitmap("", 100, bitmap);
 		return null;
 	}
@@ -97,8 +97,8 @@ public class SaveBitmapTask  extends AsyncTask{
 			dialog.dismiss();
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-			CreationApp.defaultCount = 2;
-			CreationApp.imagePath = Environment.getExternalStorageDirectory()+"/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png";
+			CreationApp.shareSource = 2;
+			CreationApp.imagePath = Environment.getExternalStorageDirectory()+"/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + CreationApp.imageName + ".png";
 			Intent i = new Intent(context, Activity_Share.class);
 			context.startActivity(i);
 			activity.showInterstitial();

@@ -87,7 +87,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.bitmap = cropTransparent(bitmap);
             // The static file name is the app name plus the current epoch millis, e.g.
             // "App_1700000000000".
-            CreationApp.emptyTextB = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            CreationApp.imageName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             // Quality 100 is passed with an empty first argument; the result decides which toast
             // is shown.
             saved = this.activity.saveImage("", 100, bitmap);
@@ -105,8 +105,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         }
         if (saved) {
             Toast.makeText(context, "Saving photo in Crop Image", Toast.LENGTH_SHORT).show();
-            // The static defaultCount is set to 2 before the interstitial and finish.
-            CreationApp.defaultCount = 2;
+            // The static shareSource is set to 2 before the interstitial and finish.
+            CreationApp.shareSource = 2;
             this.activity.showInterstitial();
             this.activity.finish();
         } else {

@@ -22,8 +22,8 @@ class ShareClickListener implements View.OnClickListener
     {
         try
         {
-            // The static defaultCount is set to 1 before the share screen opens.
-            CreationApp.defaultCount = 1;
+            // The static shareSource is set to 1 before the share screen opens.
+            CreationApp.shareSource = 1;
             activity.startActivity(new Intent(activity, Activity_Share.class));
             // The interstitial is shown after the share activity starts.
             activity.showInterstitial();

@@ -86,7 +86,7 @@ public class ActivityFetherTest {
 
 	private static Bitmap savedFile(Activity_Fether a) throws Exception {
 		File f = new File(Environment.getExternalStorageDirectory(),
-				"DCIM/" + a.getString(R.string.app_name) + "/" + CreationApp.emptyTextB + ".png");
+				"DCIM/" + a.getString(R.string.app_name) + "/" + CreationApp.imageName + ".png");
 		assertTrue(f.getPath(), f.isFile());
 		byte[] png = Files.readAllBytes(f.toPath());
 		return BitmapFactory.decodeByteArray(png, 0, png.length);
@@ -146,7 +146,7 @@ public class ActivityFetherTest {
 		Bitmap saved = savedFile(a);
 		assertEquals(Color.BLUE, saved.getPixel(0, 0));
 		assertEquals(Color.RED, saved.getPixel(50, 50));
-		assertEquals(2, CreationApp.defaultCount);
+		assertEquals(2, CreationApp.shareSource);
 	}
 
 	@Test
@@ -197,7 +197,7 @@ public class ActivityFetherTest {
 		// saving again under the same name replaces the file; a name taken by a folder reports failure
 		assertTrue(b.saveImage("", 100, cutOut()));
 		assertEquals(100, savedFile(b).getWidth());
-		CreationApp.emptyTextB = "taken";
+		CreationApp.imageName = "taken";
 		new File(Environment.getExternalStorageDirectory(), "DCIM/" + b.getString(R.string.app_name) + "/taken.png").mkdirs();
 		assertFalse(b.saveImage("", 100, cutOut()));
 	}

@@ -54,9 +54,9 @@ public class ShareRulesTest {
 		File saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Men Jacket Photo Suit/saved/Men Jacket Photo Suit_5.png");
 		saved.getParentFile().mkdirs();
 		ImageIO.write(new BufferedImage(37, 23, BufferedImage.TYPE_INT_ARGB), "png", saved);
-		CreationApp.emptyTextB = "Men Jacket Photo Suit_5";
+		CreationApp.imageName = "Men Jacket Photo Suit_5";
 		CreationApp.imagePath = saved.getAbsolutePath();
-		CreationApp.defaultCount = 2;
+		CreationApp.shareSource = 2;
 		Robolectric.setupContentProvider(KnownPictureStore.class, MediaStore.AUTHORITY);
 
 		Activity_Share share = Robolectric.buildActivity(Activity_Share.class).setup().get();

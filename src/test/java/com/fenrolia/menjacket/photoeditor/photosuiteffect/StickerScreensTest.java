@@ -110,7 +110,7 @@ public class StickerScreensTest {
 		}
 		assertNotNull(next);
 		assertEquals(Activity_Share.class.getName(), next.getComponent().getClassName());
-		File f = new File(Environment.getExternalStorageDirectory(), "DCIM/" + a.getString(R.string.app_name) + "/saved/" + CreationApp.emptyTextB + ".png");
+		File f = new File(Environment.getExternalStorageDirectory(), "DCIM/" + a.getString(R.string.app_name) + "/saved/" + CreationApp.imageName + ".png");
 		assertEquals(f.getPath(), CreationApp.imagePath);
 		assertTrue(f.isFile());
 		byte[] png = Files.readAllBytes(f.toPath());
@@ -299,7 +299,7 @@ public class StickerScreensTest {
 		red.eraseColor(Color.RED);
 		assertTrue(a.saveBitmap("", 100, red));
 		assertEquals(Color.RED, BitmapFactory.decodeFile(CreationApp.imagePath).getPixel(5, 5));
-		CreationApp.emptyTextB = "taken";
+		CreationApp.imageName = "taken";
 		new File(new File(CreationApp.imagePath).getParentFile(), "taken.png").mkdir();
 		assertFalse(a.saveBitmap("", 100, red));
 	}
