@@ -35,7 +35,7 @@ public class BitmapFileDecoder
 		int width = options.outWidth;
 		int sampleSize = 1;
 		// EXIF orientations 6 and 8 are turned by 90 degrees, so the bounds are swapped for them
-		if (height <= maxWidth && width <= maxHeight || orientation != 8 && orientation != 6)
+		if (height <= maxWidth && width <= maxHeight || orientation != ExifInterface.ORIENTATION_ROTATE_270 && orientation != ExifInterface.ORIENTATION_ROTATE_90)
 		{
 			if (height > maxHeight || width > maxWidth)
 			{
@@ -79,19 +79,19 @@ public class BitmapFileDecoder
 			float f;
 			Matrix matrix;
 			int width;
-			int i = exifinterface.getAttributeInt("Orientation", 1);
+			int i = exifinterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 			matrix = new Matrix();
-			if (i == 6)
+			if (i == ExifInterface.ORIENTATION_ROTATE_90)
 			{
 				f = 90F;
 			}
 			else
-			if (i == 3)
+			if (i == ExifInterface.ORIENTATION_ROTATE_180)
 			{
 				f = 180F;
 			}
 			else
-			if (i == 8)
+			if (i == ExifInterface.ORIENTATION_ROTATE_270)
 			{
 				f = 270F;
 			}
@@ -143,7 +143,7 @@ public class BitmapFileDecoder
 			try
 			{
 				// If EXIF cannot be read, orientation stays 0 and is treated as unrotated.
-				orientation = (new ExifInterface(s)).getAttributeInt("Orientation", 1);
+				orientation = new ExifInterface(s).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 			}
 			catch (IOException ioexception)
 			{

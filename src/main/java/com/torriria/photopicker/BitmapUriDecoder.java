@@ -38,7 +38,7 @@ public class BitmapUriDecoder
 		int width = options.outWidth;
 		int sampleSize = 1;
 		// EXIF orientations 6 and 8 are turned by 90 degrees, so the bounds are swapped for them
-		if (height <= maxWidth && width <= maxHeight || orientation != 8 && orientation != 6)
+		if (height <= maxWidth && width <= maxHeight || orientation != ExifInterface.ORIENTATION_ROTATE_270 && orientation != ExifInterface.ORIENTATION_ROTATE_90)
 		{
 			if (height > maxHeight || width > maxWidth)
 			{
@@ -100,7 +100,7 @@ public class BitmapUriDecoder
 		BitmapFactory.decodeFile(s, options);
 		try
 		{
-			orientation = (new ExifInterface(s)).getAttributeInt("Orientation", 1);
+			orientation = new ExifInterface(s).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 		}
 		catch (IOException | NullPointerException e)
 		{
@@ -122,21 +122,21 @@ public class BitmapUriDecoder
 	{
 		try
 		{
-			int i = (new ExifInterface(s)).getAttributeInt("Orientation", 1);
+			int i = new ExifInterface(s).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 			float f;
 			Matrix matrix;
 			matrix = new Matrix();
-			if (i == 6)
+			if (i == ExifInterface.ORIENTATION_ROTATE_90)
 			{
 				f = 90F;
 			}
 			else
-			if (i == 3)
+			if (i == ExifInterface.ORIENTATION_ROTATE_180)
 			{
 				f = 180F;
 			}
 			else
-			if (i == 8)
+			if (i == ExifInterface.ORIENTATION_ROTATE_270)
 			{
 				f = 270F;
 			}
