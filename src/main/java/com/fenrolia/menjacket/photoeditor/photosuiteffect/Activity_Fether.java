@@ -288,7 +288,7 @@ public class Activity_Fether extends Activity implements View.OnClickListener {
 		pd.setOnDismissListener(new DismissBitmapListener(this, pd_result));
 	}
 
-	public boolean saveImage(String paramString, int paramInt,
+	public boolean saveImage(String filename, int quality,
 			final Bitmap bitmap) {
 		// Returns false when the file cannot be opened or written.
 		String filePath = Environment.getExternalStorageDirectory().toString() + "/DCIM/"

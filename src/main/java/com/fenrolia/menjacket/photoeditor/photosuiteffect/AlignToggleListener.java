@@ -10,11 +10,11 @@ import android.view.View;
 class AlignToggleListener implements View.OnClickListener {
 	 final Activity_Sticker_Port activity;
 
-    AlignToggleListener(Activity_Sticker_Port paramTattooActivity) {
-    	activity = paramTattooActivity;
+    AlignToggleListener(Activity_Sticker_Port activity) {
+    	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     	activity.keyboardTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.fontTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.colorTabButton.setBackgroundResource(R.drawable.font_no_used);

@@ -9,11 +9,11 @@ import android.view.View;
 class FontTabListener implements View.OnClickListener {
 	    final Activity_Sticker_Port activity;
 
-    FontTabListener(Activity_Sticker_Port paramTattooActivity) {
-    	activity = paramTattooActivity;
+    FontTabListener(Activity_Sticker_Port activity) {
+    	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     	activity.keyboardTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.fontTabButton.setBackgroundResource(R.color.imgcolor2);
     	activity.colorTabButton.setBackgroundResource(R.drawable.font_no_used);

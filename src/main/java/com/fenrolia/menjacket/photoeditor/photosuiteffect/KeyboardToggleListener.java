@@ -11,11 +11,11 @@ class KeyboardToggleListener implements View.OnClickListener
 {
 	final Activity_Sticker_Port activity;
 
-    KeyboardToggleListener(Activity_Sticker_Port paramTattooActivity) {
-    	activity = paramTattooActivity;
+    KeyboardToggleListener(Activity_Sticker_Port activity) {
+    	this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     	activity.keyboardTabButton.setBackgroundResource(R.color.imgcolor2);
     	activity.fontTabButton.setBackgroundResource(R.drawable.font_no_used);
     	activity.colorTabButton.setBackgroundResource(R.drawable.font_no_used);
